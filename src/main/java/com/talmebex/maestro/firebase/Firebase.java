@@ -24,7 +24,7 @@ public class Firebase {
 
         Bundle bundle2 = new Bundle();
         bundle2.putString("VERSION", String.valueOf(mainActivity.VERSION_CODE));
-        bundle2.putString("LANGUAGE", mainActivity.language);
+        bundle2.putString("LANGUAGE", mainActivity.languageSelected);
         firebaseAnalytics.logEvent("A_GREETING", bundle2);
     }
 

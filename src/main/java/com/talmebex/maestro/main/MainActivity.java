@@ -185,6 +185,7 @@ public class MainActivity extends Activity {
     public MInstrument mInstrument;
     public MTip mTip;
     public MPaint mp;
+    public MScale ms;
     public MPrivacyPolicy mPrivacyPolicy;
     public MImage mImage;
     public MPath mPath;
@@ -497,6 +498,7 @@ public class MainActivity extends Activity {
 
     private void initPrimaryClass() {
         MScale $scale = new MScale();
+        ms = $scale;
 
         // The dialog text size depends on orientation, so initScreenDirection must already have
         // run.

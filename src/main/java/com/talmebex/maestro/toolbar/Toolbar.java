@@ -30,6 +30,7 @@ public class Toolbar extends View {
 
     /* **************************************** TOOLBAR */
     public final int TOOLBAR_SIZE = 9;
+    public final int BUTTONS_BOTTOM_QTY = 9;
     private int BUTTON_W = 0;
 
     public boolean isPlayingAll;

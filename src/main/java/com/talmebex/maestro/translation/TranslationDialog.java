@@ -129,7 +129,7 @@ public class TranslationDialog {
         textHead2.setGravity(Gravity.CENTER);
         textHead2.setTextColor(mainActivity.mp.COLOR_PURPLE);
         // Language codes not listed here leave the second heading blank.
-        switch (mainActivity.language) {
+        switch (mainActivity.languageSelected) {
             case "ja":
                 textHead2.setText("JAPANESE");
                 break;
