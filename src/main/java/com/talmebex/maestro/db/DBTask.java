@@ -249,6 +249,7 @@ public class DBTask extends AsyncTask<Void,Void,String> {
 
         try {
 
+            headerAddress = headerAddress.replace(DB.DEFAULT_SERVER, DB.getServer());
             connection = (HttpURLConnection) new URL(headerAddress).openConnection();
 
             if(what.equals("GREETING") || what.equals("HOST_CONCERT")){
@@ -468,7 +469,7 @@ public class DBTask extends AsyncTask<Void,Void,String> {
                                 activityRef.get().feedbackWriteDialog.feedbackName ="";
                             }
 
-                            if(activityRef.get().feedbackWriteDialog.feedbackEmail.equals("noreply@server.example")){
+                            if(activityRef.get().feedbackWriteDialog.feedbackEmail.equals("noreply@mailer.example")){
                                 activityRef.get().feedbackWriteDialog.feedbackEmail="";
                             }
 

@@ -74,7 +74,7 @@ public class IOError {
 	public void setIllegalCopy() {
 		try {
 			BufferedWriter bw = new BufferedWriter(
-					new FileWriter(new File(activity.cacheNotAllowed)));
+					new FileWriter(activity.getFileStreamPath(activity.cacheNotAllowed)));
 
 			bw.write("NOT_ALLOWED\n");
 
@@ -87,7 +87,7 @@ public class IOError {
 	 * The marker file written by setIllegalCopy is the only state; its contents are not read.
 	 */
 	public boolean isIllegalCopy() {
-		if (new File(activity.cacheNotAllowed).exists()) {
+		if (activity.getFileStreamPath(activity.cacheNotAllowed).exists()) {
 			return true;
 		}
 

@@ -109,7 +109,7 @@ public class MXReadMeasureAttribute {
                     mainActivity.updateCoordinate();
 
                 } else {
-                    mainActivity.dNotation.addNotation(0, mainActivity.xmlLoad.notationIndex, 2, 0);
+                    mainActivity.dNotation.addNotation(0, mainActivity.xmlLoad.notationIndex, 2, 6);
                     for (int i = 0; i< mainActivity.staffSize; i++) {
                         mainActivity.dNote.addNote(i, mainActivity.xmlLoad.notationIndex, 0, 0);
                         mainActivity.dNote.addNote(i, mainActivity.xmlLoad.notationIndex, 1, 0);
