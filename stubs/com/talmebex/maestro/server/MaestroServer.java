@@ -118,6 +118,7 @@ public class MaestroServer {
         }
         f.put("script", script);
         requests.add(f);
+        if (!script.endsWith(".php")) return null;
 
         Account a = account(f);
         Concert c = find(f.get("filename"), f.get("open"));
