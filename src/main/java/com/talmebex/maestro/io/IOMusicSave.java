@@ -60,11 +60,11 @@ public class IOMusicSave
      */
     private void runSaveTask(boolean isSaveUndo)
     {
+        // The flag is set before the thread starts, so a save requested meanwhile is queued for
+        // this task rather than starting a second writer.
+        mainActivity.io.isSaveTaskRunning = true;
         Thread thread= new Thread(new Runnable() {
             public void run() {
-                // The flag is set inside the worker thread, not before start(), so it becomes true
-                // only once the thread actually runs.
-                mainActivity.io.isSaveTaskRunning = true;
                 try
                 {
                     /* PREP */

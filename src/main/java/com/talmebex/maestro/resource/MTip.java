@@ -6,7 +6,7 @@ package com.talmebex.maestro.resource;
  */
 public class MTip {
     private static final String[] TIPS = {
-            "TIP: PICK A TOOL BELOW A MENU, THEN DRAG IT ONTO THE SCORE AND LET GO TO PLACE IT",
+            "TIP: PICK A TOOL BELOW A MENU AND DRAG IT ONTO THE SCORE",
             "TIP: DROP A NOTE ON ANOTHER NOTE TO MAKE A CHORD",
             "TIP: TAP A NOTE TO OPEN THE EDIT PANEL",
             "TIP: DRAG SIDEWAYS ACROSS NOTES TO SELECT SEVERAL AT ONCE",

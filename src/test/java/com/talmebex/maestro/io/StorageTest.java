@@ -94,6 +94,8 @@ public class StorageTest extends MaestroTestBase {
 
     @Test
     public void deletingKeepsABackupThatTheBackupTabOpens() throws Exception {
+        // a name that the next new music (named by the clock) can't take again
+        m.dMusic.filename = "To_delete";
         dropNote();
         waitSaved();
         String name = m.dMusic.filename;

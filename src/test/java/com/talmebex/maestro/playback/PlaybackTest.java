@@ -428,7 +428,8 @@ public class PlaybackTest extends MaestroTestBase {
 
     /** Runs the looper in small steps until the condition holds; players work on other threads. */
     private boolean waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 2000; i++) {
+        // bounded by the real time, not a count: worker threads are slow on a loaded machine
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
             if (condition.getAsBoolean()) return true;
             idle(2);
             try {
