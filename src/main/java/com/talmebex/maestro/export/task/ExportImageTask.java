@@ -384,7 +384,7 @@ public class ExportImageTask extends AsyncTask<Void, Integer, String> {
             filename = filename.replace(" ", "_");
             contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, fileFormat.equals("jpg") ? "image/jpeg" : "image/png");
             // IS_PENDING 1 keeps the entry hidden until the data is written; it is cleared to 0
             // below.
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
