@@ -271,6 +271,15 @@ public class EditingTest extends MaestroTestBase {
         settle();
         assertFalse(m.score.scoreTemp.isTempExist());
         assertEquals("[0:2, 1:2, 0:2]", notationsOf(staff()).toString());
+
+        // a dragged note names its pitch over the toolbar until it is let go
+        pick(2, 2);
+        touch(m.score, MotionEvent.ACTION_DOWN, p[0], p[1]);
+        touch(m.score, MotionEvent.ACTION_MOVE, p[0], p[1]);
+        assertFalse(m.toolbar.toolbarHint.hint1.isEmpty());
+        touch(m.score, MotionEvent.ACTION_UP, p[0], p[1]);
+        settle();
+        assertEquals("", m.toolbar.toolbarHint.hint1);
     }
 
     @Test

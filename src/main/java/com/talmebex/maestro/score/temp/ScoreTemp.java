@@ -119,6 +119,11 @@ public class ScoreTemp {
         }
 
         int pitchY = staff.line[2] + tempPitch * MScale.PITCH_GAP - tempShift;
+        // a note shows the name of its pitch over the toolbar while it is dragged
+        if (m.selectedTop == 2 && !isSpaceTool()) {
+            int instantPitch = m.playback.thisPitchInstant.getInstantPitch(tempStaff, tempNotation, tempPitch, 0);
+            m.toolbar.toolbarHint.setHint(m.playback.thisPitchText.getPitchText1(instantPitch), m.playback.thisPitchText.getPitchText2(instantPitch, false));
+        }
         if (isInsertTool()) {
             int index = getInsertIndex();
             // from = to marks the notation changed in place (a space, or a chord); to < from is
