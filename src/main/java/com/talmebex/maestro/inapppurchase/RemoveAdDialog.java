@@ -45,7 +45,7 @@ public class RemoveAdDialog
         if(m.mAd.adReward!=null && m.mAd.adReward.isLoaded())layoutLinearWrapper.addView(addWatchAd(dialog),paramsWrapperFill);
         if(!m.dConcert.isUserLoggedIn)
         {
-            layoutLinearWrapper.addView(thisLogin.addLogin(dialog,MText.LOGIN_REQUIRED,MText.LOGIN),paramsWrapperFill);
+            layoutLinearWrapper.addView(thisLogin.addLogin(dialog,MText.AD_FREE_LICENCE,MText.LOGIN_REQUIRED),paramsWrapperFill);
         }
         else  //USER IS LOGGED IN
         {

@@ -58,9 +58,10 @@ public class PurchaseTest extends MaestroTestBase {
         assertNull(findText(tickets, MText.WATCH_AD));
         tickets.dismiss();
 
+        // here the login button carries LOGIN REQUIRED beside the licence's name
         Dialog removeAd = openSystemButton(4);
-        assertNotNull(findText(removeAd, MText.LOGIN_REQUIRED));
-        findText(removeAd, MText.LOGIN).performClick();
+        assertNotNull(findText(removeAd, MText.AD_FREE_LICENCE));
+        findText(removeAd, MText.LOGIN_REQUIRED).performClick();
         idle(10);
         assertFalse(removeAd.isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
