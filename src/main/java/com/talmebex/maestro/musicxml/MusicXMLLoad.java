@@ -86,28 +86,17 @@ public class MusicXMLLoad {
         //**********************************************************
         //initialise
         //**********************************************************
+        // a new music of the way newMusic makes it, named after the file, with no author and no
+        // time yet: the readers set what the file holds
         mainActivity.dMusic.newMusic();
         mainActivity.io.ioUndo.clearUndo();
-        mainActivity.dMusic.filename = mainActivity.io.getNewFilename();
-        mainActivity.dMusic.tag = "WORKING";
 
         String title = filename.contains(".") ? filename.substring(0, filename.lastIndexOf(".")) : filename;
         mainActivity.dMusic.title = mainActivity.filterSystemChar(title, true, true);
         mainActivity.dMusic.titleDraw = mainActivity.dMusic.title.replace("_", " ").replace("´", "'");
-        mainActivity.dMusic.subtitle = "";
         mainActivity.dMusic.author = "";
-        mainActivity.dMusic.tempo = 120;
-        mainActivity.dMusic.tempoNote = 4;
-        mainActivity.dMusic.tempoExtra = "";
         mainActivity.dMusic.timeTop = -1;
         mainActivity.dMusic.timeBottom = -1;
-        mainActivity.dMusic.timeCommon = "";
-        mainActivity.dMusic.chordPreset = "";
-
-        mainActivity.score.notationsPerLine = 20;
-
-        mainActivity.dSetting.setMusicSettings();
-        mainActivity.dSetting.applySettingValues();
 
         //**********************************************************
         //read the lines; one that no reader takes is skipped
@@ -147,7 +136,6 @@ public class MusicXMLLoad {
         //**********************************************************
         //set new music data
         //**********************************************************
-        mainActivity.score.scrollTo(0, 0);
         mainActivity.updateCoordinate();
         mainActivity.dMeasure.updateMeasure(-1);
         mainActivity.updateCoordinate();
