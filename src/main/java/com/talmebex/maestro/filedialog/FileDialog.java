@@ -365,6 +365,7 @@ public class FileDialog {
                             // Backups are read from pathBackup and normal files from pathData.
                             // Both use the ".ay" extension.
                             FileDialog.this.mainActivity.io.ioMusicLoad.loadMusic(FileDialog.this.mainActivity.io.pathBackup + File.separator + filename + ".ay", true, true);
+                            FileDialog.this.mainActivity.io.ioMusicSave.saveMusic(true);
                         } else {
                             FileDialog.this.mainActivity.io.ioMusicLoad.loadMusic(FileDialog.this.mainActivity.io.pathData + File.separator + filename + ".ay", true, true);
                         }

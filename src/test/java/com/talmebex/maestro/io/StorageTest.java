@@ -46,20 +46,16 @@ public class StorageTest extends MaestroTestBase {
         assertTrue(name.matches("[A-Za-z0-9_]+"));
         assertEquals(0, m.staffs.get(0).notationSize);
 
+        // only drag and drop edits it
         dropNote();
-        waitSaved();
-        // tap the note to open the edit panel, then close it with back: the panel saves
-        key(KeyEvent.KEYCODE_BACK);
-        Rect r = m.staffs.get(0).notations.get(0).notationR;
-        tap(m.score.innerView, r.centerX() * m.score.zoomScale, r.centerY() * m.score.zoomScale);
-        assertTrue(m.edit.isOpen());
-        key(KeyEvent.KEYCODE_BACK);
+        dropNote();
+        dropNote();
         waitSaved();
         assertTrue(musicFile(name).exists());
 
         MainActivity next = restart();
         assertEquals(name, next.dMusic.filename);
-        assertEquals(1, next.staffs.get(0).notationSize);
+        assertEquals(3, next.staffs.get(0).notationSize);
     }
 
     @Test
@@ -114,6 +110,11 @@ public class StorageTest extends MaestroTestBase {
         entry(ShadowAlertDialog.getLatestAlertDialog(), backup).performClick();
         assertEquals(backup, m.dMusic.filename);
         assertEquals(1, m.staffs.get(0).notationSize);
+
+        // the restored music is kept: the next start reopens it
+        MainActivity next = restart();
+        assertEquals(backup, next.dMusic.filename);
+        assertEquals(1, next.staffs.get(0).notationSize);
     }
 
     @Test

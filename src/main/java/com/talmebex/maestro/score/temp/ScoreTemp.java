@@ -76,6 +76,7 @@ public class ScoreTemp {
         }
         if (tempStaff == -1) {
             m.overlay.clearHighlight();
+            m.toolbar.toolbarHint.setHint("", "");
             return;
         }
 
@@ -107,6 +108,7 @@ public class ScoreTemp {
         }
         if (tempNotation == -1) {
             m.overlay.clearHighlight();
+            m.toolbar.toolbarHint.setHint("", "");
             return;
         }
 
@@ -169,6 +171,7 @@ public class ScoreTemp {
         if (isExist && tempStaff != -1 && tempNotation != -1 && m.selectedTop >= 2 && m.selectedBottom >= 0 && m.selectedBottom <= 7) {
             if (performTool()) {
                 m.io.ioMusicSave.saveMusic(true);
+                m.io.ioSystem.saveSystem();
             }
         }
         clearTemp();
