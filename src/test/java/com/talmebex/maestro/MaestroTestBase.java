@@ -2,7 +2,9 @@ package com.talmebex.maestro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,8 +16,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Starts the app as its host does: builds MainActivity and runs the main looper past runMaestro's
@@ -52,5 +59,22 @@ public abstract class MaestroTestBase {
         view.dispatchTouchEvent(event);
         event.recycle();
         idle(10);
+    }
+
+    /** Files inserted into a MediaStore collection, by display name. */
+    protected Map<String, ByteArrayOutputStream> captureMediaStore(Uri collection) {
+        final Map<String, ByteArrayOutputStream> files = new HashMap<>();
+        ShadowContentResolver resolver = shadowOf(m.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(1);
+        for (int id = 1; id < 50; id++) {
+            final int current = id;
+            resolver.registerOutputStreamSupplier(Uri.withAppendedPath(collection, String.valueOf(id)), () -> {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
+                files.put(inserts.get(current - 1).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME), out);
+                return out;
+            });
+        }
+        return files;
     }
 }

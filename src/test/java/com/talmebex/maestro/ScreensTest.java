@@ -50,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -832,23 +831,6 @@ public class ScreensTest extends MaestroTestBase {
         }
         assertEquals(rows, m.rows.size());
         tapTop(2);
-    }
-
-    /** Files inserted into a MediaStore collection, by display name. */
-    private Map<String, ByteArrayOutputStream> captureMediaStore(Uri collection) {
-        final Map<String, ByteArrayOutputStream> files = new HashMap<>();
-        ShadowContentResolver resolver = shadowOf(m.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(1);
-        for (int id = 1; id < 50; id++) {
-            final int current = id;
-            resolver.registerOutputStreamSupplier(Uri.withAppendedPath(collection, String.valueOf(id)), () -> {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
-                files.put(inserts.get(current - 1).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME), out);
-                return out;
-            });
-        }
-        return files;
     }
 
     /** The pages written for the music, decoded, in page order. */

@@ -127,7 +127,7 @@ public class IOMidiSave {
 
             final ContentValues values = new ContentValues();
             values.put(MediaStore.Audio.Media.DISPLAY_NAME, finalfile_fullname);
-            values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/*");
+            values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
 
             // IS_PENDING hides the entry from other apps until the copy is complete; it is cleared
             // after the streams are closed.
@@ -204,7 +204,7 @@ public class IOMidiSave {
         try {
             final ContentValues values = new ContentValues();
             values.put(MediaStore.Audio.Media.DISPLAY_NAME, exportName);
-            values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/*");
+            values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/midi");
 
             if (Build.VERSION.SDK_INT >= 29) {
                 values.put(MediaStore.Audio.Media.IS_PENDING, 1);

@@ -8,11 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Instrumentation;
-import android.content.ContentProvider;
-import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -30,7 +25,6 @@ import com.talmebex.maestro.resource.MText;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -42,6 +36,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.sound.midi.MidiEvent;
@@ -214,32 +209,30 @@ public class PlaybackTest extends MaestroTestBase {
     @Test
     public void exportWritesTheMidiAndTheMp3() throws Exception {
         writeScore(C4, D4, E4, F4);
-        MediaStoreProvider mediaStore = mediaStore();
+        Map<String, ByteArrayOutputStream> files = captureMediaStore(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY));
 
         openExportDialog();
         findText(dialogRoot(), MText.AUDIO + " (MID)").performClick();
         assertTrue(waitUntil(() -> MText.EXPORTING_SUCCESSFUL.equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(mediaStore.name(1).endsWith(".mid"));
-        assertEquals(Arrays.asList(60, 62, 64, 65), notes(midi(mediaStore.file(1))));
+        assertEquals(Arrays.asList(60, 62, 64, 65), notes(midi(exported(files, ".mid"))));
 
         ShadowToast.reset();
         openExportDialog();
         findText(dialogRoot(), MText.AUDIO + " (MP3)").performClick();
         assertTrue(waitUntil(() -> MText.EXPORTING_SUCCESSFUL.equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(mediaStore.name(2).endsWith(".mp3"));
-        assertTrue(mediaStore.file(2).length > 0);
+        assertTrue(exported(files, ".mp3").length > 0);
         assertFalse(new File(m.io.pathSystem, "temp_exporting.ay").exists());
     }
 
     @Test
     public void sendMusicWritesTheMp3() {
         writeScore(C4, D4, E4, F4);
-        MediaStoreProvider mediaStore = mediaStore();
+        Map<String, ByteArrayOutputStream> files = captureMediaStore(MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY));
         AlertDialog dialog = new AlertDialog.Builder(m).create();
         findText((ViewGroup) new EDShare(m).addShare(dialog), MText.SEND_MUSIC).performClick();
-        assertTrue(waitUntil(() -> mediaStore.file(1).length > 0 && !m.isPlaying));
-        assertTrue(mediaStore.name(1).startsWith(m.dMusic.filename));
-        assertTrue(mediaStore.name(1).endsWith(".mp3"));
+        assertTrue(waitUntil(() -> files.size() == 1 && files.values().iterator().next().size() > 0 && !m.isPlaying));
+        String name = files.keySet().iterator().next();
+        assertTrue(name.startsWith(m.dMusic.filename) && name.endsWith(".mp3"));
     }
 
     @Test
@@ -449,60 +442,12 @@ public class PlaybackTest extends MaestroTestBase {
         return DataSource.toDataSource(m, Uri.parse("android.resource://com.talmebex.maestro/raw/pitch_0_0_" + pitch));
     }
 
-    private MediaStoreProvider mediaStore() {
-        MediaStoreProvider mediaStore = Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY).get();
-        mediaStore.resolver = m.getContentResolver();
-        return mediaStore;
-    }
-
-    /** Stands for the device's media store: keeps each entry's values and the bytes written to it. */
-    public static class MediaStoreProvider extends ContentProvider {
-        private final List<ContentValues> entries = new ArrayList<>();
-        private final List<ByteArrayOutputStream> files = new ArrayList<>();
-        private ContentResolver resolver;
-
-        String name(int id) {
-            return id <= entries.size() ? entries.get(id - 1).getAsString(MediaStore.MediaColumns.DISPLAY_NAME) : "";
-        }
-
-        byte[] file(int id) {
-            return id <= files.size() ? files.get(id - 1).toByteArray() : new byte[0];
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            entries.add(new ContentValues(values));
-            files.add(new ByteArrayOutputStream());
-            Uri entry = ContentUris.withAppendedId(uri, entries.size());
-            shadowOf(resolver).registerOutputStream(entry, files.get(files.size() - 1));
-            return entry;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            entries.get((int) ContentUris.parseId(uri) - 1).putAll(values);
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
+    /** The bytes written to the media store's one entry with the given extension. */
+    private static byte[] exported(Map<String, ByteArrayOutputStream> files, String extension) {
+        List<String> names = new ArrayList<>();
+        for (String name : files.keySet()) if (name.endsWith(extension)) names.add(name);
+        assertEquals(names.toString(), 1, names.size());
+        return files.get(names.get(0)).toByteArray();
     }
 
     private Sequence playbackFile() {
