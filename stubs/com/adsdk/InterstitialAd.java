@@ -6,10 +6,7 @@ import android.app.Activity;
 
 public class InterstitialAd {
 
-    private boolean isLoaded;
-
     public InterstitialAd(Activity activity) {
-        isLoaded = false;
     }
 
     /** Requests an ad; with no ad network none arrives. */
@@ -17,11 +14,10 @@ public class InterstitialAd {
     }
 
     public boolean isLoaded() {
-        return isLoaded;
+        return false;
     }
 
     /** Shows the loaded ad once; without one nothing is shown. */
     public void show() {
-        isLoaded = false;
     }
 }

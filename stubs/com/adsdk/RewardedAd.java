@@ -11,10 +11,7 @@ public class RewardedAd {
         void onRewarded();
     }
 
-    private boolean isLoaded;
-
     public RewardedAd(Activity activity) {
-        isLoaded = false;
     }
 
     /** Requests an ad; with no ad network none arrives. */
@@ -22,11 +19,10 @@ public class RewardedAd {
     }
 
     public boolean isLoaded() {
-        return isLoaded;
+        return false;
     }
 
     /** Shows the loaded ad once; the listener hears of the reward only when a shown ad ends. */
     public void show(OnRewardListener listener) {
-        isLoaded = false;
     }
 }

@@ -5,6 +5,7 @@ package com.talmebex.maestro.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.talmebex.maestro.db.DB;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,8 +26,6 @@ import java.util.Set;
 
 public class MaestroServer {
 
-    /** The app reads the server's address from this system property (db/DB). */
-    public static final String PROPERTY = "maestro.server";
     static final int PAGE = 20;
     static final long DAY = 24L * 60 * 60 * 1000, CONCERT_DAYS = 7;
 
@@ -61,7 +60,7 @@ public class MaestroServer {
         public Map<String, Integer> likeLevel = new HashMap<>();
     }
 
-    /** Starts on a free loopback port with nothing kept, points the app at it and returns its address. */
+    /** Starts on a free loopback port with nothing kept, points the app at it (db/DB's server setting) and returns its address. */
     public static synchronized String start() {
         stop();
         accounts = new LinkedHashMap<>(); concerts = new ArrayList<>(); diagnoses = new HashMap<>();
@@ -74,7 +73,7 @@ public class MaestroServer {
         server.createContext("/", MaestroServer::handle);
         server.start();
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty(PROPERTY, address);
+        System.setProperty(DB.SERVER_PROPERTY, address);
         return address;
     }
 
