@@ -70,8 +70,9 @@ public class MainActivity extends FlutterActivity {
     private int soundSource=0;
 
     /**
-     * Dispatches calls by method name. Export calls reply false on any exception. The other
-     * guarded calls skip result.success when their argument casts or playback calls throw.
+     * Dispatches calls by method name. Export calls reply false on any exception. Duration and
+     * position calls reply with an error. The other guarded calls skip result.success when their
+     * argument casts or playback calls throw.
      */
     private final MethodChannel.MethodCallHandler handler = (call, result) -> {
         switch (call.method) {
@@ -83,6 +84,9 @@ public class MainActivity extends FlutterActivity {
                 result.success(null);
                 break;
             case "releaseSoundfont":
+                if (midiTimer != null) {
+                    midiTimer.cancel();
+                }
                 releaseMediaPlayer();
                 releasePitchPlayer();
                 releaseSoundfont();
@@ -151,12 +155,14 @@ public class MainActivity extends FlutterActivity {
                 try {
                     result.success(getDuration((boolean) call.argument("isSoundfont")));
                 } catch (Exception e) {
+                    result.error("getDuration", e.toString(), null);
                 }
                 break;
             case "getCurrentPosition":
                 try {
                     result.success(getCurrentPosition((boolean) call.argument("isSoundfont")));
                 } catch (Exception e) {
+                    result.error("getCurrentPosition", e.toString(), null);
                 }
                 break;
             case "exportMidi":
@@ -232,15 +238,16 @@ public class MainActivity extends FlutterActivity {
     }
 
     /**
-     * Handles and stream are zeroed first. If any later step fails, the fields then never keep
-     * values from the previous session.
+     * The previous fonts are freed, then handles and stream are zeroed. If any later step fails,
+     * the fields then never keep values from the previous session.
      */
     private void initSoundfont() {
+        releaseSoundfont();
         generalFontHandle = 0;
         didgeridooFontHandle = 0;
         stream = 0;
         try {
-            // The MediaPlayers are rebuilt before BASS is touched. Asset playback therefore keeps
+            // The MediaPlayers are rebuilt before BASS is initialised. Asset playback therefore keeps
             // working even when the BASS_Init calls below fail and "disableSoundfont" is sent.
             releaseMediaPlayer();
             releasePitchPlayer();
@@ -911,8 +918,8 @@ public class MainActivity extends FlutterActivity {
             BASS.BASS_ChannelPlay(stream, true);
         } else {
             try {
-                // A new MediaPlayer is created on each start without releasing the previous one
-                // first.
+                // A new MediaPlayer is created on each start after releasing the previous one.
+                releaseMediaPlayer();
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(getFileStreamPath("cache_pbk.ay").getAbsolutePath());
                 mediaPlayer.prepare();
@@ -1028,7 +1035,7 @@ public class MainActivity extends FlutterActivity {
         if (isSoundfont) {
             return getStreamDuration();
         } else {
-            // Throws if no MediaPlayer was started. The handler then skips replying.
+            // Throws if no MediaPlayer was started. The handler then replies with an error.
             return mediaPlayer.getDuration();
         }
 
