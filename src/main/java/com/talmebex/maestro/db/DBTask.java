@@ -283,7 +283,7 @@ public class DBTask extends AsyncTask<Void,Void,String> {
                 }
 
                 bufferedReader.close();
-                return stringBuilder.toString();
+                return stringBuilder.length()==0 ? "CONNECTION_ERROR" : stringBuilder.toString();
 
             }else{   // Bad response
 
