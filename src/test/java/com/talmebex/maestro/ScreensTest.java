@@ -150,6 +150,18 @@ public class ScreensTest extends MaestroTestBase {
         assertNotNull(find(dialog(), "< " + MText.PREVIEW + " >"));
     }
 
+    @Test
+    public void aPageThatCannotBeWrittenEndsTheExportWithTheError() throws Exception {
+        m = startAt(28, true);
+        // a folder stands where the first page goes
+        assertTrue(new File(m.io.pathMain, m.dMusic.filename + "_001.jpg").mkdirs());
+        system(5);
+        click(dialog(), MText.IMAGE + " (JPG)");
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals(MText.ERROR_EXPORTING, ShadowToast.getTextOfLatestToast());
+    }
+
     // ------------------------------------------------------------------ 2. share
 
     @Test

@@ -236,8 +236,8 @@ public class ExportImageTask extends AsyncTask<Void, Integer, String> {
                     }
 
                     // Ends only when the last page consumed the final row; otherwise the loop runs
-                    // again for the next page.
-                    if (rowIndex != activityRef.get().rows.size() - 1) {
+                    // again for the next page, or ends at its top once a page failed.
+                    if (rowIndex != activityRef.get().rows.size() - 1 || !"running".equals(runningFlag)) {
                         continue;
                     }
 
@@ -369,7 +369,9 @@ public class ExportImageTask extends AsyncTask<Void, Integer, String> {
                     }
                     fileOut.close();
                     activityRef.get().score.innerView.setDrawingCacheEnabled(false);
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    runningFlag = "other_error";
+                    return;
                 }
                 activityRef.get().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputImagePath)));
                 return;
@@ -418,6 +420,7 @@ public class ExportImageTask extends AsyncTask<Void, Integer, String> {
                     resolver.delete(imageUri, null, null);
                 }
                 activityRef.get().myLog("doExportImage():" + e);
+                runningFlag = "other_error";
             } finally {
                 if (out != null) out.close();
             }
@@ -514,14 +517,16 @@ public class ExportImageTask extends AsyncTask<Void, Integer, String> {
             }
 
             outputPdfPath = outputPdfPath.replace(" ", "_");
-            try {
-                File targetFile = new File(outputPdfPath);
-                FileOutputStream fileOut = new FileOutputStream(targetFile);
+            File targetFile = new File(outputPdfPath);
+            try (FileOutputStream fileOut = new FileOutputStream(targetFile)) {
                 printedPdfDocument.writeTo(fileOut);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                runningFlag = "other_error";
             }
             activityRef.get().score.innerView.setDrawingCacheEnabled(false);
-            activityRef.get().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputPdfPath)));
+            if (runningFlag.equals("ok")) {
+                activityRef.get().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + outputPdfPath)));
+            }
             printedPdfDocument.close();
             return;
         }
@@ -549,10 +554,7 @@ public class ExportImageTask extends AsyncTask<Void, Integer, String> {
             if (out == null) {
                 runningFlag = "other_error";
             }
-            try {
-                printedPdfDocument.writeTo(out);
-            } catch (Exception ignored) {
-            }
+            printedPdfDocument.writeTo(out);
             printedPdfDocument.close();
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
             resolver.update(fileUri, contentValues, null, null);
@@ -561,6 +563,7 @@ public class ExportImageTask extends AsyncTask<Void, Integer, String> {
                 resolver.delete(fileUri, null, null);
             }
             activityRef.get().myLog("doExportImage():" + e);
+            runningFlag = "other_error";
         } finally {
             if (out != null) try {
                 out.close();
