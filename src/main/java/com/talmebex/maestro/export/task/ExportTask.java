@@ -160,6 +160,8 @@ public class ExportTask extends AsyncTask<Void,Integer,String> {
             }
         } catch (Exception e) {
             return "ERROR:" + e;
+        } catch (OutOfMemoryError e) {
+            runningFlag = "memory_error";
         }
         return "END";
     }
@@ -239,7 +241,9 @@ public class ExportTask extends AsyncTask<Void,Integer,String> {
                 }
                 out.close();
                 activityRef.get().score.innerView.setDrawingCacheEnabled(false);
-            } catch (Exception ignored) {}
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
             activityRef.get().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
         } catch (OutOfMemoryError ignored) {
             runningFlag = "memory_error";
@@ -320,7 +324,10 @@ public class ExportTask extends AsyncTask<Void,Integer,String> {
                     File pdfFile = new File(path);
                     FileOutputStream out = new FileOutputStream(pdfFile);
                     document.writeTo(out);
-                } catch (Exception ignored) {}
+                } catch (Exception e) {
+                    document.close();
+                    throw new RuntimeException(e);
+                }
 
                 activityRef.get().score.innerView.setDrawingCacheEnabled(false);
                 activityRef.get().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
