@@ -551,6 +551,16 @@ public class ScreensTest extends MaestroTestBase {
         assertTrue(dialog().isShowing());
     }
 
+    @Test
+    public void withoutAStoreAppTheRateRowDoesNothing() {
+        // the host refuses an intent that no installed app takes
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        system(8);
+        click(dialog(), MText.RATE);
+        assertNull(shadowOf(m).getNextStartedActivity());
+        assertFalse(m.isFinishing());
+    }
+
     // ------------------------------------------------------------------ 8. permission screen
 
     @Test

@@ -1,6 +1,7 @@
 package com.talmebex.maestro.feedbackdialog;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -118,10 +119,14 @@ public class FeedbackMainDialog{
 				// land back on this popup.
 				dialog.dismiss();
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				// The market: scheme needs an app that handles it. This line does not check for
-				// one, and startActivity throws ActivityNotFoundException if none is installed.
+				// The market: scheme needs an app that handles it. If none is installed,
+				// startActivity throws ActivityNotFoundException and the tap does nothing.
 				intent.setData(Uri.parse("market://details?id=com.talmebex.maestro"));
-				m.startActivity(intent);
+				try {
+					m.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// No app handles the store link on this device.
+				}
 			}
 		});
 		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
