@@ -39,7 +39,7 @@ public class FeedbackWriteDialog{
 		final EditText messageField = (EditText) v.findViewById(R.id.feedback_message);
 		final EditText nameField = (EditText) v.findViewById(R.id.feedback_name);
 		final EditText emailField = (EditText) v.findViewById(R.id.feedback_email);
-		emailField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		emailField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		
 		subjectField.setText(feedbackSubject);
 		subjectField.setTextColor(m.mp.COLOR_BLACK);
