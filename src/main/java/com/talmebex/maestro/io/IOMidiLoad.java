@@ -43,10 +43,11 @@ public class IOMidiLoad {
 			InputStream in = activity.getContentResolver().openInputStream(uri);
 			// ISO-8859-1 maps each byte to one char, so bytes 0-255 survive the read.
 			BufferedReader br = new BufferedReader(new InputStreamReader(in, "ISO-8859-1"));
-			String tmpLine;
-			while ((tmpLine = br.readLine()) != null) {
-				// readLine drops line breaks, so bytes 10 and 13 are lost from the data.
-				sbMidi.append(tmpLine);
+			char[] buf = new char[4096];
+			int n;
+			while ((n = br.read(buf)) != -1) {
+				// Reading raw chars keeps every byte, including 10 and 13.
+				sbMidi.append(buf, 0, n);
 			}
 		} catch (Exception e) {
 			activity.showToast(MText.ERROR_IMPORTING_MIDI_FILE + "\n\n" + MText.PLEASE_TRY_AGAIN);
