@@ -142,21 +142,41 @@ public class IOMusicLoad {
                                                             // fields sets all four of them to 0.
                                                             mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0;
                                                             mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
+                                                            mainActivity.dSetting.backgroundType = 0;
                                                         }
                                                     }
-                                                    else mainActivity.dSetting.fingeringSize = 0;
+                                                    else { mainActivity.dSetting.fingeringSize = 0;
+                                                        mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
+                                                        mainActivity.dSetting.backgroundType = 0; }
                                                 }
-                                                else mainActivity.dSetting.isBarLineContinue = true;
+                                                else { mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
+                                                    mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
+                                                    mainActivity.dSetting.backgroundType = 0; }
                                             }
-                                            else mainActivity.dSetting.titleColor = 0;
+                                            else { mainActivity.dSetting.titleColor = 0;
+                                                mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
+                                                mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
+                                                mainActivity.dSetting.backgroundType = 0; }
                                         }
-                                        else mainActivity.dSetting.tempoMarking = 0;
+                                        else { mainActivity.dSetting.tempoMarking = 0; mainActivity.dSetting.titleColor = 0;
+                                            mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
+                                            mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
+                                            mainActivity.dSetting.backgroundType = 0; }
                                     }
-                                    else mainActivity.dSetting.lyricColor = 0;
+                                    else { mainActivity.dSetting.lyricColor = 0; mainActivity.dSetting.tempoMarking = 0; mainActivity.dSetting.titleColor = 0;
+                                        mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
+                                        mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
+                                        mainActivity.dSetting.backgroundType = 0; }
                                 }
-                                else mainActivity.dSetting.lyricAlign = 0;
+                                else { mainActivity.dSetting.lyricAlign = 0; mainActivity.dSetting.lyricColor = 0; mainActivity.dSetting.tempoMarking = 0; mainActivity.dSetting.titleColor = 0;
+                                    mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
+                                    mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
+                                    mainActivity.dSetting.backgroundType = 0; }
                             }
-                            else mainActivity.dSetting.spacing = 0;
+                            else { mainActivity.dSetting.spacing = 0; mainActivity.dSetting.lyricAlign = 0; mainActivity.dSetting.lyricColor = 0; mainActivity.dSetting.tempoMarking = 0; mainActivity.dSetting.titleColor = 0;
+                                mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
+                                mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
+                                mainActivity.dSetting.backgroundType = 0; }
                         }
                         else { //settings with only 4 values.
                             // A record with only the original four values gets every later setting

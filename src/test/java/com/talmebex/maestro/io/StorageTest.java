@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The storage layer (issue 3): music files, file dialog, undo, backups, settings, crash log. */
@@ -300,6 +302,23 @@ public class StorageTest extends MaestroTestBase {
         assertEquals(1, m.staffSize);
         assertEquals(text, read(musicFile("Cloud_song")));
         assertEquals("Cloud_song", restart().dMusic.filename);
+    }
+
+    @Test
+    public void aConcertSavedWithAShorterSettingsRecordTakesTheDefaultsOfTheMissingSettings() throws Exception {
+        dropNote();
+        waitSaved();
+        // as an older version saved it: the settings record ends after its twelfth value
+        List<String> lines = Files.readAllLines(musicFile(m.dMusic.filename).toPath());
+        lines.set(9, String.join("&", Arrays.copyOf(lines.get(9).split("&", -1), 12)) + "&");
+        // the user's own music has other colours and fonts
+        m.dSetting.titleColor = 2;
+        m.dSetting.authorFont = 1;
+
+        m.io.ioDB.getConcertMusic(String.join("\n", lines) + "\n");
+        assertEquals(1, m.staffs.get(0).notationSize);
+        assertEquals(0, m.dSetting.titleColor);
+        assertEquals(0, m.dSetting.authorFont);
     }
 
     @Test
