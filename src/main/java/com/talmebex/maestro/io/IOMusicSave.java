@@ -19,6 +19,7 @@ public class IOMusicSave
 
     private ArrayList<Integer> queue;
     private int queueCounter;
+    private boolean isQueuedUndo;
 
     /* CONSTRUCTOR */
     public IOMusicSave(MainActivity mainActivity)
@@ -43,13 +44,20 @@ public class IOMusicSave
     {
         // The stored number is never read back; only the queue's size matters, so each entry just
         // stands for one pending save request.
-        queue.add(++queueCounter);
-
-        // If a save is already running, the request stays queued and that task starts another pass
-        // when it finishes, writing whatever state is current then.
-        if (!mainActivity.io.isSaveTaskRunning)
+        synchronized (queue)
         {
-            runSaveTask(isSaveUndo);
+            queue.add(++queueCounter);
+
+            // If a save is already running, the request stays queued and that task starts another pass
+            // when it finishes, writing whatever state is current then.
+            if (!mainActivity.io.isSaveTaskRunning)
+            {
+                runSaveTask(isSaveUndo);
+            }
+            else
+            {
+                isQueuedUndo = isQueuedUndo || isSaveUndo;
+            }
         }
     }
 
@@ -65,13 +73,15 @@ public class IOMusicSave
         mainActivity.io.isSaveTaskRunning = true;
         Thread thread= new Thread(new Runnable() {
             public void run() {
+                boolean isSaved = false;
+                /* PREP */
+                File file = new File(mainActivity.io.pathData + File.separator + mainActivity.dMusic.filename + ".ay");
+                // Each pass writes a temporary file that replaces the previous save only once it
+                // has been written completely; a failed pass removes it from the music folder.
+                File tempFile = new File(file.getPath() + ".tmp");
                 try
                 {
-                    /* PREP */
-                    File file = new File(mainActivity.io.pathData + File.separator + mainActivity.dMusic.filename + ".ay");
-                    // FileWriter truncates any existing file, so every pass replaces the previous
-                    // save completely.
-                    BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
+                    BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(tempFile));
 
 
                     /* music */
@@ -221,34 +231,46 @@ public class IOMusicSave
 
                     /* CLOSE */
                     bufferedWriter.close();
+                    if (!tempFile.renameTo(file))
+                    {
+                        throw new Exception("rename failed");
+                    }
+                    isSaved = true;
                 }
-                catch (Exception e) {}
+                catch (Exception e)
+                {
+                    tempFile.delete();
+                }
 
-                // This runs even when writing the file threw, because the exception is caught and
-                // ignored above.
-                if (isSaveUndo)
+                // This runs only when the file was written and replaced successfully.
+                if (isSaveUndo && isSaved)
                 {
                     mainActivity.io.ioUndo.saveUndo();
                 }
 
                 // One queue entry is consumed per completed pass. The isEmpty check keeps
                 // remove(0) from throwing on an empty list.
-                if (!queue.isEmpty())
+                synchronized (queue)
                 {
-                    queue.remove(0);
-                }
+                    if (!queue.isEmpty())
+                    {
+                        queue.remove(0);
+                    }
 
-                if (queue.size() > 0)
-                {
-                    // The follow-up pass runs on a new thread and reuses this pass's isSaveUndo
-                    // value. isSaveTaskRunning stays true in between.
-                    runSaveTask(isSaveUndo);
-                }
-                else
-                {
-                    // Clearing the flag only when nothing is queued lets the next saveMusic call
-                    // start a new task.
-                    mainActivity.io.isSaveTaskRunning = false;
+                    if (queue.size() > 0)
+                    {
+                        // The follow-up pass runs on a new thread and saves undo if any queued
+                        // request asked for it. isSaveTaskRunning stays true in between.
+                        boolean isNextUndo = isQueuedUndo;
+                        isQueuedUndo = false;
+                        runSaveTask(isNextUndo);
+                    }
+                    else
+                    {
+                        // Clearing the flag only when nothing is queued lets the next saveMusic call
+                        // start a new task.
+                        mainActivity.io.isSaveTaskRunning = false;
+                    }
                 }
             }
         });
