@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
+import java.util.regex.Pattern;
 
 public class IOUndo 
 {
@@ -64,10 +65,9 @@ public class IOUndo
 			int id=0;
 			for(int i=0; i<logfiles.length; i++)
 			{
-				// The newest snapshot index is taken as the count of files whose name contains the
-				// music name. This assumes the indices are contiguous from 1, and any other file
-				// whose name contains it also counts toward the total.
-				if(logfiles[i].getName().contains(activity.dMusic.filename) ) id++;
+				// The newest snapshot index is taken as the count of this music's snapshot files.
+				// This assumes the indices are contiguous from 1.
+				if(logfiles[i].getName().matches(Pattern.quote(activity.dMusic.filename) + "_\\d+\\.ay") ) id++;
 			}
 			if(id<=0) {istream_a.close();return false;}
 			if( !(new File(activity.io.pathUndo+File.separator+activity.dMusic.filename +"_"+id+".ay" ).exists() ) )
@@ -128,7 +128,7 @@ public class IOUndo
 			int id=0;
 			for(int i=0; i<logfiles.length; i++)
 			{
-				if(logfiles[i].getName().contains(activity.dMusic.filename) ) id++;
+				if(logfiles[i].getName().matches(Pattern.quote(activity.dMusic.filename) + "_\\d+\\.ay") ) id++;
 			}
 			// At least two snapshots are needed: the newest matches the current state, so undo
 			// restores the one before it.
