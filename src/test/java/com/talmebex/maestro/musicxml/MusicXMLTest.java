@@ -102,17 +102,19 @@ public class MusicXMLTest extends MaestroTestBase {
         assertEquals(2, m.staffSize);
         assertEquals(0, m.staffs.get(0).clef);              // G
         assertEquals(1, m.staffs.get(1).clef);              // F
-        assertEquals(-1, m.staffs.get(0).keys[0]);          // one flat
+        assertEquals(-1, m.staffs.get(0).keys[0]);          // one flat, on both staves
+        assertEquals(-1, m.staffs.get(1).keys[0]);
         assertEquals(3, m.dMusic.timeTop);
         assertEquals(4, m.dMusic.timeBottom);
 
-        // measure 2: a bar, the key change, the time change (a bar of value 6 whose notes hold
-        // 2/4) and the clef change on the lower staff, in that order
+        // measure 2: a bar, the key change on both staves, the time change (a bar of value 6
+        // whose notes hold 2/4) and the clef change on the lower staff, in that order
         int bar = findNotation(m.staffs.get(0), 2, 0);
         int key = findNotation(m.staffs.get(0), 3, 2);
         int time = findNotation(m.staffs.get(0), 2, 6);
         int clef = findNotation(m.staffs.get(1), 4, 0);
         assertTrue(bar >= 0 && bar < key && key < time && time < clef);
+        assertEquals(key, findNotation(m.staffs.get(1), 3, 2));
         assertEquals(2, ((DNoteList) m.staffs.get(0).notations.get(time).notes.get(0)).accidental);
         assertEquals(4, ((DNoteList) m.staffs.get(0).notations.get(time).notes.get(1)).accidental);
         assertEquals(0.5, m.dMeasure.getMeasureSize(m.staffs.get(0).notationSize), 1e-9);

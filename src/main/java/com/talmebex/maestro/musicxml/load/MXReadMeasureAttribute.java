@@ -54,8 +54,10 @@ public class MXReadMeasureAttribute {
                 mainActivity.updateCoordinate();
 
             } else {
-                mainActivity.dNotation.addNotation(mainActivity.xmlLoad.staffIndex, mainActivity.xmlLoad.notationIndex,
-                        3, Integer.valueOf(mainActivity.xmlLoad.xmls.get(mainActivity.xmlLoad.readingIndex).line));
+                int key = Integer.valueOf(mainActivity.xmlLoad.xmls.get(mainActivity.xmlLoad.readingIndex).line);
+                for (int i = 0; i < mainActivity.xmlLoad.partStaffIndex; i++)
+                    mainActivity.dNotation.addNotation(mainActivity.xmlLoad.staffIndex + i, mainActivity.xmlLoad.notationIndex,
+                            3, key);
                 mainActivity.dMeasure.updateMeasure(mainActivity.xmlLoad.notationIndex);
                 mainActivity.xmlLoad.notationIndex++;
                 mainActivity.updateCoordinate();
@@ -139,6 +141,13 @@ public class MXReadMeasureAttribute {
                 mainActivity.xmlLoad.partStaffIndex = staffSize;
             while (mainActivity.xmlLoad.staffIndex + mainActivity.xmlLoad.partStaffIndex > mainActivity.staffSize)
                 mainActivity.dStaff.addStaff();
+            if (mainActivity.xmlLoad.notationIndex == 0) {
+                // the key is read before the staves, copy it to the other staves of the part
+                for (int i = 1; i < staffSize; i++)
+                    mainActivity.staffs.get(mainActivity.xmlLoad.staffIndex + i).keys[0]
+                            = mainActivity.staffs.get(mainActivity.xmlLoad.staffIndex).keys[0];
+                mainActivity.updateCoordinate();
+            }
 
             mainActivity.xmlLoad.readNextLine();
             mainActivity.xmlLoad.readNextLine();
