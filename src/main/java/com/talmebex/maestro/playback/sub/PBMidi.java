@@ -29,7 +29,6 @@ public class PBMidi {
 		resetMidiList();
 
 		// Set midiList (except metronome)
-		staffLoop:
 		for (int i0 = 0; i0 < mainActivity.playback.playList.size(); i0++) {
 			// Per-staff state is reset for every staff, so pedal, quarter-tone and fractional-tick
 			// carry never leak from one staff into the next.
@@ -43,7 +42,7 @@ public class PBMidi {
 			for (int notationNo = 0; notationNo < mainActivity.playback.playList.get(i0).notationSize; notationNo++) {
 				// Stop building the whole list as soon as preparation is cancelled
 				if (!mainActivity.playback.isPreparingMusic) {
-					break staffLoop;
+					return;
 				}
 
 				// These controller and program changes go out at tickElapsed before any note of
@@ -775,7 +774,7 @@ public class PBMidi {
 				}
 
 				// Play portamento
-				if (mainActivity.soundfont.isPlayingWithSoundFont() && (mainActivity.playback.playList.get(i0).notations.get(notationNo).glissando == 3 || mainActivity.playback.playList.get(i0).notations.get(notationNo).glissando == 4)) {
+				if (mainActivity.soundfont.isPlayingWithSoundFont() && notationNo2 < mainActivity.playback.playList.get(i0).notationSize && (mainActivity.playback.playList.get(i0).notations.get(notationNo).glissando == 3 || mainActivity.playback.playList.get(i0).notations.get(notationNo).glissando == 4)) {
 					mainActivity.playback.midiList.get(i0).addCommand(0, mainActivity.playback.midiList.get(i0).channel + 176, 65, 0x78, tickElapsed, false, false, 0);
 
 					if (mainActivity.playback.playList.get(i0).notations.get(notationNo).glissando == 3) {
