@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 import javax.sound.midi.MidiEvent;
@@ -319,6 +320,34 @@ public class PlaybackTest extends MaestroTestBase {
         playbackButton(2);
         assertTrue(waitUntil(() -> m.playback.isPlayerActive()));
         assertEquals(Arrays.asList(64, 65), notes(playbackFile()));
+    }
+
+    @Test
+    public void aSectionAfterTheSegnoGoesBackToTheSegnoAndKeepsTheMeterInForce() {
+        writeScore(C4, BAR, D4, E4, BAR);
+        m.dExtra.addArticulation(0, 1, 302);   // the first bar is a segno
+        // a time change to 6/8 before the section: bar of value 6 whose two notes hold 6 and 8
+        m.dNotation.addNotation(0, 2, 2, 6);
+        m.dNote.addNote(0, 2, 0, 0);
+        m.dNote.addNote(0, 2, 1, 0);
+        accidental(2, 6);
+        ((DNoteList) m.staffs.get(0).notations.get(2).notes.get(1)).accidental = 8;
+        m.updateCoordinate();
+        playbackButton(1);   // the metronome counts the beat in force
+        playbackButton(3);
+        tapNotation(3);
+        playbackButton(2);
+        assertTrue(waitUntil(() -> m.playback.isPlayerActive()));
+        Sequence sequence = playbackFile();
+        // the final bar goes back to the segno, not to the first note
+        assertEquals(Arrays.asList(62, 64, 62, 64), notes(sequence));
+        // after the count-in, clicks come every eighth (60 ticks), not every quarter
+        TreeSet<Long> ticks = new TreeSet<>();
+        for (MidiEvent event : events(sequence))
+            if (event.getMessage() instanceof ShortMessage && ((ShortMessage) event.getMessage()).getChannel() == 9
+                    && ((ShortMessage) event.getMessage()).getCommand() == ShortMessage.NOTE_ON) ticks.add(event.getTick());
+        List<Long> clicks = new ArrayList<>(ticks);
+        assertEquals(60, clicks.get(2) - clicks.get(1));
     }
 
     @Test

@@ -43,6 +43,11 @@ public class PBPlay {
                             if (activity.staffs.get(0).notations.get(j).articulation >= 1000) {
                                 playbackTempo = activity.staffs.get(0).notations.get(j).articulation - 1000;
                             }
+                            // time signature change.
+                            if ((activity.staffs.get(0).notations.get(j).value == 6) && (activity.staffs.get(0).notations.get(j).noteSize >= 2)) {
+                                playbackTimeSignatureTop = ((DNoteList) activity.staffs.get(0).notations.get(j).notes.get(0)).accidental;
+                                playbackTimeSignatureBottom = ((DNoteList) activity.staffs.get(0).notations.get(j).notes.get(1)).accidental;
+                            }
                             break;
 
                         case 3:
@@ -111,6 +116,12 @@ public class PBPlay {
 
             int note_slur_counter = 0;
             int segnoIndex = 0;
+            // a segno before the start index is the jump target when playback starts after it.
+            for (int j = 0; (j < playStartIndex) && (j < activity.staffs.get(0).notationSize); j++) {
+                if ((activity.staffs.get(0).notations.get(j).type == 2) && (activity.staffs.get(0).notations.get(j).articulation == 302)) {
+                    segnoIndex = j + 1;
+                }
+            }
             int repeatHead = 0;
             int repeat_condition = 0;
             for (int j = playStartIndex; j < barInfoEndIndex; j++) {
