@@ -79,17 +79,17 @@ public class PBKeyboardTask extends AsyncTask<Void, Integer, Void>
         try
         {
             // Polls until the player stops. A track whose events have all been read keeps hitting
-            // the break below, so this loop only ends when playback ends.
+            // the continue below, so this loop only ends when playback ends.
             while(activityRef.get().playback.isPlayerActive())
             {
                 for (int i = 0; i < activityRef.get().playback.midiList.size(); i++)
                 {
-                    //Stop at the first track whose command list has ended.
+                    //Skip any track whose command list has ended.
                     if (currentPosition[i] >= activityRef.get().playback.midiList.get(i).commandList.size())
                     {
-                        // This is a break, not a continue, so tracks after the first finished one
-                        // are not read in this pass.
-                        break;
+                        // This is a continue, not a break, so tracks after a finished one are
+                        // still read in this pass.
+                        continue;
                     }
 
                     // Tempo meta event (FF 51 03). Its three data bytes are stored in the next
@@ -296,6 +296,12 @@ public class PBKeyboardTask extends AsyncTask<Void, Integer, Void>
     {
         super.onProgressUpdate(deviceAction);
 
+        MainActivity activity = activityRef.get();
+        if (activity == null)
+        {
+            return;
+        }
+
         //Check what we should do.
         switch(deviceAction[0])
         {
@@ -306,12 +312,12 @@ public class PBKeyboardTask extends AsyncTask<Void, Integer, Void>
             {
                 if (deviceAction[2] == 0)
                 {
-                    activityRef.get().toolbar.toolbarKeyboard.setKeyboardColor(deviceAction[1], deviceAction[3], deviceAction[4]);
+                    activity.toolbar.toolbarKeyboard.setKeyboardColor(deviceAction[1], deviceAction[3], deviceAction[4]);
                 }
                 if (deviceAction[2] == 1)
                 {
                     // Releasing a key clears its color and resets its mode to 0.
-                    activityRef.get().toolbar.toolbarKeyboard.setKeyboardColor(deviceAction[1], 0, 0);
+                    activity.toolbar.toolbarKeyboard.setKeyboardColor(deviceAction[1], 0, 0);
                 }
             }break;
 
@@ -321,10 +327,10 @@ public class PBKeyboardTask extends AsyncTask<Void, Integer, Void>
                 // below.
                 try
                 {
-                    activityRef.get().toolbar.toolbarPlaybackTime.setPlaybackTime("TIME_NOW", activityRef.get().playback.getCurrentPosition());
-                    activityRef.get().toolbar.toolbarPlaybackTime.setPlaybackTime("TIME_END", activityRef.get().playback.getDuration());
+                    activity.toolbar.toolbarPlaybackTime.setPlaybackTime("TIME_NOW", activity.playback.getCurrentPosition());
+                    activity.toolbar.toolbarPlaybackTime.setPlaybackTime("TIME_END", activity.playback.getDuration());
                 }catch (Exception e){}
-                activityRef.get().invalidateToolbar();
+                activity.invalidateToolbar();
             }break;
         }
     }
