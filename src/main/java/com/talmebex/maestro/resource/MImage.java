@@ -462,10 +462,9 @@ public class MImage
 		    try
 		    {
 		    	// If the file cannot be decoded, BitmapFactory.decodeFile returns null rather than
-		    	// throwing. With a width other than -1, createScaledBitmap would then fail on the
-		    	// null bitmap, and only OutOfMemoryError is caught here.
+		    	// throwing. A null bitmap is then returned as is, without scaling.
 		    	b				 				= BitmapFactory.decodeFile(path, o);
-		    	if (requiredWidth != -1)
+		    	if (b != null && requiredWidth != -1)
 	    		{
 	    			b 							= Bitmap.createScaledBitmap(b, requiredWidth, requiredHeight, true);
 	    		}
