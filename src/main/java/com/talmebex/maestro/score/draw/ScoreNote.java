@@ -94,7 +94,7 @@ public class ScoreNote {
                 }
             }
             if (m.dNotation.isLastNotation(i, k)) {
-                if (k + 1 < m.staffs.get(i).notationSize) {
+                if (beamTo == -1) {
                     // At the last notation, steps back to the last type-0 notation so the beam
                     // ends on a note.
                     while (k >= beamFrom && m.staffs.get(i).notations.get(k).type != 0) {
