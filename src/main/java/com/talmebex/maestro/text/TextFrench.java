@@ -629,10 +629,10 @@ public class TextFrench {
         MText.ON                                               = "ON";
         MText.OFF                                              = "OFF";
         // Position of dynamics relative to the staff. The French values are assigned as shown:
-        // BELOW_STAFF = "DESSUS" and ABOVE_STAFF = "DESSOUS".
+        // BELOW_STAFF = "DESSOUS" and ABOVE_STAFF = "DESSUS".
         MText.DYNAMICS_AT                                      = "POSITION DES NUANCES";
-        MText.BELOW_STAFF                                      = "DESSUS";
-        MText.ABOVE_STAFF                                      = "DESSOUS";
+        MText.BELOW_STAFF                                      = "DESSOUS";
+        MText.ABOVE_STAFF                                      = "DESSUS";
 
         // Screen orientation and colour theme choices.
         MText.SCREEN_DIRECTION                                 = "ORIENTATION DE L'ÉCRAN";
