@@ -80,7 +80,7 @@ public class TextRussian
         // Family header for the instruments that follow, in capitals like the other headers.
         MText.STRINGS = "СТРУННЫЕ";
         MText.Violin = "Скрипка";
-        MText.Viola = "Виолончель";
+        MText.Viola = "Альт";
         MText.Cello = "Челло";
         MText.Contrabass = "Контрабас";
         MText.String_Ensemble_Fast = "Струнный ансамбль 1";
@@ -286,7 +286,7 @@ public class TextRussian
         MText.HI_HAT_CLOSED_2 = "ХАЙ-ХЕТ";
         MText.HI_HAT_HALF_1 = "ПОЛУОТКРЫТЫЙ";
         MText.HI_HAT_HALF_2 = "ХАЙ-ХЕТ";
-        MText.HI_HAT_OPEN_1 = "ЗАКРЫТЫЙ";
+        MText.HI_HAT_OPEN_1 = "ОТКРЫТЫЙ";
         MText.HI_HAT_OPEN_2 = "ХАЙ-ХЕТ";
         MText.RIDE_CYMBAL_1 = "РАЙД";
         // The second piece is empty because the Russian name fits in one word. The field is still
