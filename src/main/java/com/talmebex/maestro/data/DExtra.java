@@ -791,7 +791,7 @@ public class DExtra
      * yields index 0. With mode 0 that is "A", and labels wrap after "Z". With mode 1, index 0 is
      * "INTRO" and 1 is "A". With mode 2, labels are 1-based numbers.
      */
-    public String getRehearsalText(int staffIndex, int notationIndex, boolean isIncourage)
+    public String getRehearsalText(int staffIndex, int notationIndex, boolean isNext)
     {
         int rehearsalCounter;
         
@@ -820,8 +820,8 @@ public class DExtra
             }
         }
         
-        // isIncourage previews the label the next mark would receive, one past the current count.
-        if(isIncourage)
+        // isNext previews the label the next mark would receive, one past the current count.
+        if(isNext)
         {
             rehearsalCounter++;
         }

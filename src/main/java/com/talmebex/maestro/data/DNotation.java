@@ -173,11 +173,11 @@ public class DNotation {
 	}
 
 	// notation type 0 is a note, type 1 a rest
-	public double getNotationLength(int staff, int notation, boolean isMaxLenth, boolean isTotalDot){
+	public double getNotationLength(int staff, int notation, boolean isMaxLength, boolean isTotalDot){
 		double minLength;
 		// For the shortest length, the start values are upper bounds; for the longest, 0. A
 		// notation that is neither a note nor a rest returns that start value unchanged.
-		if (!isMaxLenth){
+		if (!isMaxLength){
 			if (isTotalDot)
 				minLength = 7.0;
 			else
@@ -198,7 +198,7 @@ public class DNotation {
 					else if (((DNoteList) mainActivity.staffs.get(staff).notations.get(notation).notes.get(i)).dot == 1)
 						iLength = iLength * 1.5;
 				}
-				if (isMaxLenth) {
+				if (isMaxLength) {
 					if (iLength > minLength) {
 						minLength = iLength;
 					}

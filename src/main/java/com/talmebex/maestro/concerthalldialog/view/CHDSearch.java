@@ -206,10 +206,9 @@ public class CHDSearch {
         TextView btn_show_i_loved = new TextView(m);
         setShowButton(concertDialog, showWhatDialog, btn_show_i_loved, "SHOW_I_LOVED");
 
-        TextView btn_show_i_besed = new TextView(m);
-        // The stored value is "SHOW_I_BESTED", and it is shown as "SHOW I BESTED". The variable
-        // name does not affect it.
-        setShowButton(concertDialog, showWhatDialog, btn_show_i_besed, "SHOW_I_BESTED");
+        TextView btn_show_i_bested = new TextView(m);
+        // The stored value is "SHOW_I_BESTED", and it is shown as "SHOW I BESTED".
+        setShowButton(concertDialog, showWhatDialog, btn_show_i_bested, "SHOW_I_BESTED");
 
         TextView btn_show_favorite = new TextView(m);
         setShowButton(concertDialog, showWhatDialog, btn_show_favorite, "SHOW_FAVORITE");
@@ -287,7 +286,7 @@ public class CHDSearch {
         search_line_two.setGravity(Gravity.CENTER);
         search_line_two.addView(btn_show_i_liked, search_buttons_params);
         search_line_two.addView(btn_show_i_loved, search_buttons_params);
-        search_line_two.addView(btn_show_i_besed, search_buttons_params);
+        search_line_two.addView(btn_show_i_bested, search_buttons_params);
         search_line_two.addView(btn_show_favorite, search_buttons_params);
 
         // The wrapper layout must contain a LinearLayout with id wrapper_layout, otherwise the

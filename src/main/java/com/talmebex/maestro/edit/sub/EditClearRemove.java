@@ -47,20 +47,20 @@ public class EditClearRemove
     {
         mainActivity.touchEffect();
 
-        // Despite its name, empty becomes true when at least one extra exists in the inclusive
-        // range from..to; only then is there anything for the clear view to do.
-        boolean empty = false;
+        // hasExtra becomes true when at least one extra exists in the inclusive range from..to;
+        // only then is there anything for the clear view to do.
+        boolean hasExtra = false;
 
         for (int i = mainActivity.edit.getNotationFrom(); i <= mainActivity.edit.getNotationTo(); i++)
         {
             if ( mainActivity.dExtra.isExtraExist(mainActivity.edit.getStaffIndex(), i) )
             {
-                empty = true;
+                hasExtra = true;
                 break;
             }
         }
 
-        if ( empty ) {
+        if ( hasExtra ) {
             mainActivity.edit.setClearView();
         }
         else mainActivity.showToast(MText.NOTHING_TO_CLEAR);

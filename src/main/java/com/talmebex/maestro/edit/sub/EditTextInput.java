@@ -81,7 +81,7 @@ public class EditTextInput {
 	private View addTextInputView(	LinearLayout wrapperLayout,
 			LayoutParams wrapperParams,
 			final int staffIndex,
-			final int notavationIndex) {
+			final int notationIndex) {
 		// chord
 		TextView chordLabel = new TextView(activity);
 		chordLabel.setText(MText.ABOVE_STAFF);
@@ -91,7 +91,7 @@ public class EditTextInput {
 		chordLabel.setTextColor(activity.mp.COLOR_BLACK);
 		final EditText chordField = new EditText(activity);
 		chordField.setHint(MText.CHORD);
-		chordField.setText(activity.staffs.get(staffIndex).notations.get(notavationIndex).textChord);
+		chordField.setText(activity.staffs.get(staffIndex).notations.get(notationIndex).textChord);
 		chordField.setTextSize(TypedValue.COMPLEX_UNIT_PX, MScale.s20);
 		chordField.setTypeface(activity.mp.FONT_REGULAR, Typeface.NORMAL);
 		chordField.setGravity(Gravity.CENTER);
@@ -110,7 +110,7 @@ public class EditTextInput {
 				}
 				// The chord is written on every change, so a preset click that calls setText also
 				// stores the chord.
-				activity.dExtra.addTextChord(staffIndex, notavationIndex, chordField.getText().toString());
+				activity.dExtra.addTextChord(staffIndex, notationIndex, chordField.getText().toString());
 				activity.invalidateScore();
 			}
 
@@ -197,7 +197,7 @@ public class EditTextInput {
 		lyricField.setHint(MText.LYRICS);
 		// Stored lyrics use '`' in place of line breaks; they are turned into newlines for editing
 		// and back again on save.
-		lyricField.setText(activity.staffs.get(staffIndex).notations.get(notavationIndex).textLyric.replace("`", "\n"));
+		lyricField.setText(activity.staffs.get(staffIndex).notations.get(notationIndex).textLyric.replace("`", "\n"));
 		lyricField.setTextSize(TypedValue.COMPLEX_UNIT_PX, MScale.s20);
 		lyricField.setTypeface(activity.mp.FONT_REGULAR, Typeface.NORMAL);
 		lyricField.setGravity(Gravity.CENTER);
@@ -214,7 +214,7 @@ public class EditTextInput {
 				}
 				// Every keystroke writes straight through to the notation, so no separate save
 				// step exists and closing the dialog keeps the text.
-				activity.dExtra.addTextLyric(staffIndex, notavationIndex, lyricField.getText().toString().replace("\n", "`"));
+				activity.dExtra.addTextLyric(staffIndex, notationIndex, lyricField.getText().toString().replace("\n", "`"));
 				activity.invalidateScore();
 			}
 
@@ -237,8 +237,8 @@ public class EditTextInput {
 		int noteSize = 0;
 		// Only type 0 notations get fingering rows; for other types noteSize stays 0 and all the
 		// fingering arrays are empty.
-		if (activity.staffs.get(staffIndex).notations.get(notavationIndex).type == 0) {
-			noteSize = activity.staffs.get(staffIndex).notations.get(notavationIndex).noteSize;
+		if (activity.staffs.get(staffIndex).notations.get(notationIndex).type == 0) {
+			noteSize = activity.staffs.get(staffIndex).notations.get(notationIndex).noteSize;
 		}
 		TextView[] fingeringLabel = new TextView[noteSize];
 		// Seven choices per note: columns 0 to 5 show their digit and column 6 is relabelled "T".
@@ -268,59 +268,59 @@ public class EditTextInput {
 						// replaces it, so each note holds at most one fingering.
 						switch (finalK) {
 							case 0:
-								if (activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering.equals("0")) {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "";
+								if (activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering.equals("0")) {
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "";
 								}
 								else {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "0";
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "0";
 								}
 							break;
 							case 1:
-								if (activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering.equals("1")) {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "";
+								if (activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering.equals("1")) {
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "";
 								}
 								else {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "1";
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "1";
 								}
 							break;
 							case 2:
-								if (activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering.equals("2")) {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "";
+								if (activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering.equals("2")) {
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "";
 								}
 								else {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "2";
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "2";
 								}
 							break;
 							case 3:
-								if (activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering.equals("3")) {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "";
+								if (activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering.equals("3")) {
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "";
 								}
 								else {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "3";
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "3";
 								}
 							break;
 							case 4:
-								if (activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering.equals("4")) {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "";
+								if (activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering.equals("4")) {
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "";
 								}
 								else {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "4";
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "4";
 								}
 							break;
 							case 5:
-								if (activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering.equals("5")) {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "";
+								if (activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering.equals("5")) {
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "";
 								}
 								else {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "5";
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "5";
 								}
 							break;
 							case 6:
-								if (activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering.equals("T")) {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "";
+								if (activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering.equals("T")) {
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "";
 								}
 								else {
-									activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering = "T";
+									activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering = "T";
 								}
 							break;
 						}
@@ -330,7 +330,7 @@ public class EditTextInput {
 						for (int e = 0; e < fingeringNumber[finalN].length; ++e) {
 							fingeringNumber[finalN][e].setBackgroundResource(R.drawable.xml_layout_border);
 						}
-						switch (activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(finalN).fingering) {
+						switch (activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(finalN).fingering) {
 							case "0":
 								fingeringNumber[finalN][0].setBackgroundResource(R.drawable.xml_layout_border_blue);
 							break;
@@ -360,7 +360,7 @@ public class EditTextInput {
 			fingeringNumber[n][6].setText("T");
 			// Highlights the stored fingering when the view opens; an unknown value highlights
 			// nothing.
-			switch (((DNoteList)activity.staffs.get(staffIndex).notations.get(notavationIndex).notes.get(n)).fingering) {
+			switch (((DNoteList)activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(n)).fingering) {
 				case "0":
 					fingeringNumber[n][0].setBackgroundResource(R.drawable.xml_layout_border_blue);
 				break;
@@ -398,19 +398,19 @@ public class EditTextInput {
 				// The current chord is saved as a preset before the dialog rebuilds for the
 				// neighbouring notation, since the dismiss listener only saves the notation
 				// selected at close.
-				saveChordPreset(staffIndex, notavationIndex);
+				saveChordPreset(staffIndex, notationIndex);
 				int d = 0;
 				// step back over notations of type -1
 				while (true) {
-					if (notavationIndex + d > 0) {
+					if (notationIndex + d > 0) {
 						--d;
-						if (activity.staffs.get(staffIndex).notations.get(notavationIndex + d).type == -1) {
+						if (activity.staffs.get(staffIndex).notations.get(notationIndex + d).type == -1) {
 							continue;
 						}
 					}
 					break;
 				}
-				activity.edit.setNotationFrom(notavationIndex + d);
+				activity.edit.setNotationFrom(notationIndex + d);
 				activity.edit.setNotationTo(activity.edit.getNotationFrom());
 				activity.edit.setNoteIndex(0);
 				// The whole view is rebuilt for the new notation because the text watchers and
@@ -418,8 +418,8 @@ public class EditTextInput {
 				wrapperLayout.removeAllViews();
 				// The same wrapperLayout and wrapperParams are passed on so later up and down
 				// presses can rebuild again.
-				wrapperLayout.addView(addTextInputView(wrapperLayout, wrapperParams, staffIndex, notavationIndex + d), wrapperParams);
-				activity.overlay.setHighlight(staffIndex, notavationIndex + d, notavationIndex + d, -1);
+				wrapperLayout.addView(addTextInputView(wrapperLayout, wrapperParams, staffIndex, notationIndex + d), wrapperParams);
+				activity.overlay.setHighlight(staffIndex, notationIndex + d, notationIndex + d, -1);
 				activity.invalidateOverlay();
 			}
 		});
@@ -432,26 +432,26 @@ public class EditTextInput {
 			@Override
 			public void onClick(	View v) {
 				activity.touchEffect();
-				saveChordPreset(staffIndex, notavationIndex);
+				saveChordPreset(staffIndex, notationIndex);
 				int d = 0;
 				// step forward over notations of type -1
 				while (true) {
 					// The forward counterpart stops at notationSize - 1, so the last notation is
 					// the upper bound even if it is type -1.
-					if (notavationIndex + d < activity.staffs.get(staffIndex).notationSize - 1) {
+					if (notationIndex + d < activity.staffs.get(staffIndex).notationSize - 1) {
 						++d;
-						if (activity.staffs.get(staffIndex).notations.get(notavationIndex + d).type == -1) {
+						if (activity.staffs.get(staffIndex).notations.get(notationIndex + d).type == -1) {
 							continue;
 						}
 					}
 					break;
 				}
-				activity.edit.setNotationFrom(notavationIndex + d);
+				activity.edit.setNotationFrom(notationIndex + d);
 				activity.edit.setNotationTo(activity.edit.getNotationFrom());
 				activity.edit.setNoteIndex(0);
 				wrapperLayout.removeAllViews();
-				wrapperLayout.addView(addTextInputView(wrapperLayout, wrapperParams, staffIndex, notavationIndex + d), wrapperParams);
-				activity.overlay.setHighlight(staffIndex, notavationIndex + d, notavationIndex + d, -1);
+				wrapperLayout.addView(addTextInputView(wrapperLayout, wrapperParams, staffIndex, notationIndex + d), wrapperParams);
+				activity.overlay.setHighlight(staffIndex, notationIndex + d, notationIndex + d, -1);
 				activity.invalidateOverlay();
 			}
 		});
@@ -540,17 +540,17 @@ public class EditTextInput {
 	}
 
 	private void saveChordPreset(	int staffIndex,
-			int notavationIndex) {
+			int notationIndex) {
 		// -1 means no staff or notation is selected; an empty chord is never stored as a preset.
-		if (staffIndex != -1 && notavationIndex != -1) {
-			if (activity.staffs.get(staffIndex).notations.get(notavationIndex).textChord.equals("")) {
+		if (staffIndex != -1 && notationIndex != -1) {
+			if (activity.staffs.get(staffIndex).notations.get(notationIndex).textChord.equals("")) {
 				return;
 			}
 			// A chord is added only if it is not already present, checked both as the first entry
 			// and as a '|'-bounded middle entry, so a preset such as "C" is not mistaken for part
 			// of "Cm".
-			if (activity.dMusic.chordPreset.startsWith(activity.staffs.get(staffIndex).notations.get(notavationIndex).textChord + "|") == false && activity.dMusic.chordPreset.contains("|" + activity.staffs.get(staffIndex).notations.get(notavationIndex).textChord + "|") == false) {
-				activity.dMusic.chordPreset += activity.staffs.get(staffIndex).notations.get(notavationIndex).textChord + "|";
+			if (activity.dMusic.chordPreset.startsWith(activity.staffs.get(staffIndex).notations.get(notationIndex).textChord + "|") == false && activity.dMusic.chordPreset.contains("|" + activity.staffs.get(staffIndex).notations.get(notationIndex).textChord + "|") == false) {
+				activity.dMusic.chordPreset += activity.staffs.get(staffIndex).notations.get(notationIndex).textChord + "|";
 				int count = 0;
 				for (int k = 0; k < activity.dMusic.chordPreset.length(); ++k) {
 					if (activity.dMusic.chordPreset.charAt(k) == '|') {

@@ -30,9 +30,8 @@ public class EditViewMultiple {
 
         //Initial
         boolean haveNote = false;
-        // Despite the name, this counts notes whose minimum value is 3 or more; Beam needs at
-        // least two of them.
-        int totalNoteMinValueLessThanThree = 0;
+        // Beam needs at least two notes whose minimum value is 3 or more.
+        int totalNoteMinValueAtLeastThree = 0;
         int maxNoteSize = 0;
 
         //Check is there any note?
@@ -40,7 +39,7 @@ public class EditViewMultiple {
             // Only type 0 notations with at least one note count toward Pitch and Beam.
             if (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(i).type == 0 && mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(i).notes.size() > 0) {
                 if (mainActivity.dNotation.getNotationMinValue(mainActivity.edit.getStaffIndex(), i) >= 3) {
-                    totalNoteMinValueLessThanThree++;
+                    totalNoteMinValueAtLeastThree++;
                 }
                 haveNote = true;
             }
@@ -63,7 +62,7 @@ public class EditViewMultiple {
         mainActivity.edit.editSlur.drawThis(c);
 
         //Beam
-        if (totalNoteMinValueLessThanThree >= 2) {
+        if (totalNoteMinValueAtLeastThree >= 2) {
             mainActivity.edit.editBeam.drawThis(c);
         }
 
@@ -109,14 +108,14 @@ public class EditViewMultiple {
 
         //Initial
         boolean haveNote = false;
-        int totalNoteMinValueLessThanThree = 0;
+        int totalNoteMinValueAtLeastThree = 0;
         int maxNoteSize = 0;
 
         //Check is there any note?
         for (int i = mainActivity.edit.getNotationFrom(); i <= mainActivity.edit.getNotationTo(); i++) {
             if (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(i).type == 0 && mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(i).notes.size() > 0) {
                 if (mainActivity.dNotation.getNotationMinValue(mainActivity.edit.getStaffIndex(), i) >= 3) {
-                    totalNoteMinValueLessThanThree++;
+                    totalNoteMinValueAtLeastThree++;
                 }
                 haveNote = true;
             }
@@ -140,7 +139,7 @@ public class EditViewMultiple {
         }
 
         //Beam
-        if (totalNoteMinValueLessThanThree >= 2) {
+        if (totalNoteMinValueAtLeastThree >= 2) {
             if (mainActivity.edit.editBeam.action(x, y)) {
                 return;
             }

@@ -114,25 +114,25 @@ public class HDVolume {
         mvDialogVolume.setGravity(Gravity.CENTER);
         mvDialogVolume.setTextColor(m.mp.COLOR_BLACK);
 
-        final ImageView mvDialogMax = new ImageView(m);
-        mvDialogMax.setColorFilter(m.mp.COLOR_FILTER);
-        mvDialogMax.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        mvDialogMax.setImageBitmap(m.mImage.decodeResource(R.drawable.next_orange, -1, -1));
+        final ImageView mvDialogDown = new ImageView(m);
+        mvDialogDown.setColorFilter(m.mp.COLOR_FILTER);
+        mvDialogDown.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        mvDialogDown.setImageBitmap(m.mImage.decodeResource(R.drawable.next_orange, -1, -1));
         // Both arrows use the same drawable. The rotated one steps down and the unrotated one
-        // steps up, so the names Max and Min do not match what they do.
-        mvDialogMax.setRotation(180);
+        // steps up.
+        mvDialogDown.setRotation(180);
 
-        final ImageView mvDialogMin = new ImageView(m);
-        mvDialogMin.setColorFilter(m.mp.COLOR_FILTER);
-        mvDialogMin.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        mvDialogMin.setImageBitmap(m.mImage.decodeResource(R.drawable.next_orange, -1, -1));
+        final ImageView mvDialogUp = new ImageView(m);
+        mvDialogUp.setColorFilter(m.mp.COLOR_FILTER);
+        mvDialogUp.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        mvDialogUp.setImageBitmap(m.mImage.decodeResource(R.drawable.next_orange, -1, -1));
 
         mvDialogSeekBar = new SeekBar(m);
         mvDialogSeekBar.setMax(100);
         mvDialogSeekBar.setProgress(mvDialogSeekBarProgress);
         // These click listeners are attached before the change listener, but only clicks after
         // setup trigger them, so each step still reaches the listener and updates the staff.
-        mvDialogMax.setOnClickListener(new View.OnClickListener() {
+        mvDialogDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 m.touchEffect();
@@ -143,7 +143,7 @@ public class HDVolume {
                     mvDialogSeekBar.setProgress(mvDialogSeekBar.getProgress() - 1);
             }
         });
-        mvDialogMin.setOnClickListener(new View.OnClickListener() {
+        mvDialogUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 m.touchEffect();
@@ -187,9 +187,9 @@ public class HDVolume {
         LinearLayout mvDialogSeekBarLayout = new LinearLayout(m);
         mvDialogSeekBarLayout.setOrientation(LinearLayout.HORIZONTAL);
         mvDialogSeekBarLayout.setGravity(Gravity.CENTER);
-        mvDialogSeekBarLayout.addView(mvDialogMax, mvDialogPickVolumeParams);
+        mvDialogSeekBarLayout.addView(mvDialogDown, mvDialogPickVolumeParams);
         mvDialogSeekBarLayout.addView(mvDialogVolume, mvDialogVolumeParams);
-        mvDialogSeekBarLayout.addView(mvDialogMin, mvDialogPickVolumeParams);
+        mvDialogSeekBarLayout.addView(mvDialogUp, mvDialogPickVolumeParams);
 
         View v = ((LayoutInflater) m.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_wrapper, null);
         LinearLayout lLayout = (LinearLayout) v.findViewById(R.id.wrapper_layout);

@@ -169,7 +169,7 @@ public class PBMidi {
 		keyCommand(mainActivity.playback.midiList.size() - 1, 100, 0, 0, (int) duration, false, false, false, 0);
 
 		int tickElapsed1 = (int) duration;
-		int asi = velocity;
+		int beatVelocity = velocity;
 		double decimal = 0;
 		int tickMax = 0;
 		int notationNoOld = 0;
@@ -225,9 +225,9 @@ public class PBMidi {
 			switch (mainActivity.dMusic.tempoNote) {
 				case 1:
 					if (beatCount == 0) {
-						asi = velocity;
+						beatVelocity = velocity;
 					} else {
-						asi = 0;
+						beatVelocity = 0;
 						if (beatCount == 3) {
 							beatCount = -1;
 						}
@@ -236,9 +236,9 @@ public class PBMidi {
 					break;
 				case 2:
 					if (beatCount == 0) {
-						asi = velocity;
+						beatVelocity = velocity;
 					} else {
-						asi = 0;
+						beatVelocity = 0;
 						if (beatCount == 1) {
 							beatCount = -1;
 						}
@@ -247,9 +247,9 @@ public class PBMidi {
 					break;
 				case 3:
 					if (beatCount == 0) {
-						asi = velocity;
+						beatVelocity = velocity;
 					} else {
-						asi = 0;
+						beatVelocity = 0;
 						if (beatCount == 2) {
 							beatCount = -1;
 						}
@@ -268,7 +268,7 @@ public class PBMidi {
 					break;
 				}
 			}
-			keyCommand(mainActivity.playback.midiList.size() - 1, 100, asi, tickElapsed1, tickElapsed1 + ((int) duration), false, false, false, 0);
+			keyCommand(mainActivity.playback.midiList.size() - 1, 100, beatVelocity, tickElapsed1, tickElapsed1 + ((int) duration), false, false, false, 0);
 
 			// Same fractional-tick carry as the staff tracks, so metronome beats stay lined up
 			// with the notes.

@@ -21,61 +21,61 @@ public class PBPitchTrill {
         int pitch;
         // The clef read here decides whether any trill adjustment happens at all; clef values 3
         // and 4 skip everything below.
-        int originalPitch = activity.dStaff.getUpdatedClef(0, staffIndex, notationListIndex);
+        int clef = activity.dStaff.getUpdatedClef(0, staffIndex, notationListIndex);
         // The note is cast to DNoteList, so the element at noteIndex must be that type or the cast
         // throws ClassCastException.
-        int triplPitch = activity.playback.thisPitchConverter.getMidiPitch(originalPitch,
+        int trillPitch = activity.playback.thisPitchConverter.getMidiPitch(clef,
                 ((DNoteList) activity.staffs.get(staffIndex).notations.get(notationListIndex)
                         .notes.get(noteIndex)).pitch);
 
         //===========================================================================
 
         // Clefs 3 and 4 are played without trill adjustment
-        if(originalPitch == 3 ||
-                originalPitch == 4)
-            return triplPitch;
+        if(clef == 3 ||
+                clef == 4)
+            return trillPitch;
 
         //===========================================================================
 
         //Apply Key
-        int keySignature = activity.playback.thisKey.getKey(triplPitch);
+        int keySignature = activity.playback.thisKey.getKey(trillPitch);
         // The key is taken from the unkeyed pitch and kept in keySignature, because the interval
         // choice in the switch below depends on it.
-        triplPitch = activity.playback.thisPitchConverter.applyKey(triplPitch, keySignature);
+        trillPitch = activity.playback.thisPitchConverter.applyKey(trillPitch, keySignature);
 
         // Octave and transpose shifts are applied in this order; each one works on the result of
         // the step before it.
-        triplPitch = activity.playback.thisPitchConverter.applySectionOctave(triplPitch,
+        trillPitch = activity.playback.thisPitchConverter.applySectionOctave(trillPitch,
                 activity.staffs.get(staffIndex).notations.get(notationListIndex).articulation,
                 activity.staffs.get(staffIndex).notations.get(notationListIndex).octave);
 
-        triplPitch = activity.playback.thisPitchConverter.applyStaffOctave(triplPitch,
+        trillPitch = activity.playback.thisPitchConverter.applyStaffOctave(trillPitch,
                 activity.staffs.get(staffIndex).octave);
 
-        triplPitch = activity.playback.thisPitchConverter.applyTranspose(triplPitch,
+        trillPitch = activity.playback.thisPitchConverter.applyTranspose(trillPitch,
                 activity.staffs.get(staffIndex).transpose);
 
         // The switch and the final guard compare against this limited pitch, not the unlimited
         // one, so the trill is measured from the note actually played.
-        int finalConcertPichForTrill = activity.playback.thisPitchConverter.applyPitchLimit(triplPitch);
+        int finalConcertPitchForTrill = activity.playback.thisPitchConverter.applyPitchLimit(trillPitch);
 
         //===========================================================================
 
-        switch (finalConcertPichForTrill % 12) {
+        switch (finalConcertPitchForTrill % 12) {
             case 0:
                 if(isTrillUp) {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else if(keySignature == -1 || keySignature == 0) //b and natural
-                        pitch = finalConcertPichForTrill + 2;
+                        pitch = finalConcertPitchForTrill + 2;
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else if(keySignature == -1 || keySignature == 0) //b and natural
-                        pitch = finalConcertPichForTrill - 1;
+                        pitch = finalConcertPitchForTrill - 1;
                     else
                         pitch = 0;
                 }
@@ -83,21 +83,21 @@ public class PBPitchTrill {
             case 1:
                 if(isTrillUp) {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill + 2;
+                        pitch = finalConcertPitchForTrill + 2;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill - 1;
+                        pitch = finalConcertPitchForTrill - 1;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else
                         pitch = 0;
                 }
@@ -105,13 +105,13 @@ public class PBPitchTrill {
             case 2:
                 if(isTrillUp) {
                     if(keySignature == 1 || keySignature == -1 || keySignature == 0)
-                        pitch = finalConcertPichForTrill + 2; //Sharp, b, natural
+                        pitch = finalConcertPitchForTrill + 2; //Sharp, b, natural
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1 || keySignature == -1 || keySignature == 0)
-                        pitch = finalConcertPichForTrill - 2; //Sharp, b, natural
+                        pitch = finalConcertPitchForTrill - 2; //Sharp, b, natural
                     else
                         pitch = 0;
                 }
@@ -119,21 +119,21 @@ public class PBPitchTrill {
             case 3:
                 if(isTrillUp) {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill + 2;
+                        pitch = finalConcertPitchForTrill + 2;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill - 1;
+                        pitch = finalConcertPitchForTrill - 1;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else
                         pitch = 0;
                 }
@@ -141,21 +141,21 @@ public class PBPitchTrill {
             case 4:
                 if(isTrillUp) {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill + 2;
+                        pitch = finalConcertPitchForTrill + 2;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill - 1;
+                        pitch = finalConcertPitchForTrill - 1;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else
                         pitch = 0;
                 }
@@ -163,17 +163,17 @@ public class PBPitchTrill {
             case 5:
                 if(isTrillUp) {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else if(keySignature == -1 || keySignature == 0) //b and natural
-                        pitch = finalConcertPichForTrill + 2;
+                        pitch = finalConcertPitchForTrill + 2;
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else if(keySignature == -1 || keySignature == 0) //b and natural
-                        pitch = finalConcertPichForTrill - 1;
+                        pitch = finalConcertPitchForTrill - 1;
                     else
                         pitch = 0;
                 }
@@ -181,21 +181,21 @@ public class PBPitchTrill {
             case 6:
                 if(isTrillUp) {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill + 2;
+                        pitch = finalConcertPitchForTrill + 2;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill - 1;
+                        pitch = finalConcertPitchForTrill - 1;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else
                         pitch = 0;
                 }
@@ -203,13 +203,13 @@ public class PBPitchTrill {
             case 7:
                 if(isTrillUp) {
                     if(keySignature == 1 || keySignature == -1 || keySignature == 0)
-                        pitch = finalConcertPichForTrill + 2; //Sharp, b, natural
+                        pitch = finalConcertPitchForTrill + 2; //Sharp, b, natural
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1 || keySignature == -1 || keySignature == 0)
-                        pitch = finalConcertPichForTrill - 2; //Sharp, b, natural
+                        pitch = finalConcertPitchForTrill - 2; //Sharp, b, natural
                     else
                         pitch = 0;
                 }
@@ -217,21 +217,21 @@ public class PBPitchTrill {
             case 8:
                 if(isTrillUp) {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill + 2;
+                        pitch = finalConcertPitchForTrill + 2;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill - 1;
+                        pitch = finalConcertPitchForTrill - 1;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else
                         pitch = 0;
                 }
@@ -239,13 +239,13 @@ public class PBPitchTrill {
             case 9:
                 if(isTrillUp) {
                     if(keySignature == 1 || keySignature == -1 || keySignature == 0)
-                        pitch = finalConcertPichForTrill + 2; //Sharp, b, natural
+                        pitch = finalConcertPitchForTrill + 2; //Sharp, b, natural
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1 || keySignature == -1 || keySignature == 0)
-                        pitch = finalConcertPichForTrill - 2; //Sharp, b, natural
+                        pitch = finalConcertPitchForTrill - 2; //Sharp, b, natural
                     else
                         pitch = 0;
                 }
@@ -253,21 +253,21 @@ public class PBPitchTrill {
             case 10:
                 if(isTrillUp) {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill + 2;
+                        pitch = finalConcertPitchForTrill + 2;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill - 1;
+                        pitch = finalConcertPitchForTrill - 1;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else
                         pitch = 0;
                 }
@@ -275,21 +275,21 @@ public class PBPitchTrill {
             case 11:
                 if(isTrillUp) {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill + 2;
+                        pitch = finalConcertPitchForTrill + 2;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill + 1;
+                        pitch = finalConcertPitchForTrill + 1;
                     else
                         pitch = 0;
                 }
                 else {
                     if(keySignature == 1) //Sharp
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else if(keySignature == -1) //b
-                        pitch = finalConcertPichForTrill - 1;
+                        pitch = finalConcertPitchForTrill - 1;
                     else if(keySignature == 0) //natural
-                        pitch = finalConcertPichForTrill - 2;
+                        pitch = finalConcertPitchForTrill - 2;
                     else
                         pitch = 0;
                 }
@@ -342,20 +342,20 @@ public class PBPitchTrill {
         // A flat lowers the trill note only if that would not land on the main note. For example,
         // a main note of 60 and a trill note of 61 stay at 61.
         if (accidental == -1) {
-            if (finalConcertPichForTrill != pitch - 1)
+            if (finalConcertPitchForTrill != pitch - 1)
                 pitch--;
         }
 
         // The sharp case has the same guard, so the trill note never rises onto the main note.
         if (accidental == 1) {
-            if (finalConcertPichForTrill != pitch + 1)
+            if (finalConcertPitchForTrill != pitch + 1)
                 pitch++;
         }
 
         //=======================================================
 
         if (pitch > 125 || pitch < 2) {
-            pitch = finalConcertPichForTrill;
+            pitch = finalConcertPitchForTrill;
         }
 
         //=======================================================

@@ -26,7 +26,7 @@ public class ScoreGraceNote {
         int graceNoteNumber = m.dExtra.getGraceNoteCounter(m.staffs.get(i).notations.get(k).graceNoteType);
         int[] graceNotePitch = m.dExtra.getGraceNotePitch(graceNoteNumber, m.staffs.get(i).notations.get(k).graceNotePitch);
         int[] graceNoteAcc = m.dExtra.getGraceNoteAccidental(graceNoteNumber, m.staffs.get(i).notations.get(k).graceNoteAccidental);
-        int graceNoteAbsiraValue = m.dExtra.getGraceNoteAbsoluteValue(i, k);
+        int graceNoteAbsoluteValue = m.dExtra.getGraceNoteAbsoluteValue(i, k);
         int[] cx = new int[graceNoteNumber];
         for (int n = 0; n < graceNoteNumber; n++) {
             if (m.staffs.get(i).notations.get(k).graceNoteType > 0) {
@@ -41,14 +41,14 @@ public class ScoreGraceNote {
             int cy = (m.staffs.get(i).line[2] + MScale.PITCH_GAP * graceNotePitch[n]) * 2 - scrollMove;
             // Several grace notes shorter than a value of 2 share a beam, drawn once at the last
             // index so all x values are already computed.
-            if (graceNoteNumber > 1 && graceNoteAbsiraValue > 2) {
+            if (graceNoteNumber > 1 && graceNoteAbsoluteValue > 2) {
                 if (n == graceNoteNumber - 1) {
-                    drawGraceNoteBeam(canvas, scrollMove, i, cx, graceNotePitch, graceNoteAbsiraValue);
+                    drawGraceNoteBeam(canvas, scrollMove, i, cx, graceNotePitch, graceNoteAbsoluteValue);
                 }
             }
             else {
-                m.score.scoreNote.drawNoteHead(canvas, scrollMove, cx[n], cy, graceNoteAbsiraValue, true);
-                m.score.scoreNoteTail.drawTail(canvas, scrollMove, cx[n], cy, cy, graceNoteAbsiraValue, true, false, false);
+                m.score.scoreNote.drawNoteHead(canvas, scrollMove, cx[n], cy, graceNoteAbsoluteValue, true);
+                m.score.scoreNoteTail.drawTail(canvas, scrollMove, cx[n], cy, cy, graceNoteAbsoluteValue, true, false, false);
             }
             if (graceNoteNumber > 1) {
                 m.score.scoreKey.drawAccidental(canvas, scrollMove, cx[n] + MScale.s30, cy - MScale.s40, graceNoteAcc[n]);
@@ -75,7 +75,7 @@ public class ScoreGraceNote {
      * highest head, the smallest y value, minus the stem length.
      */
     private void drawGraceNoteBeam(Canvas canvas, int scrollMove, int i, int[] cx,
-                                   int[] graceNotePitch, int graceNoteAbsiraValue) {
+                                   int[] graceNotePitch, int graceNoteAbsoluteValue) {
         int lowestPitch = m.staffs.get(i).line[2] + MScale.PITCH_GAP * graceNotePitch[0];
         for (int n2 = 0; n2 < graceNotePitch.length; n2++) {
             if (m.staffs.get(i).line[2] + MScale.PITCH_GAP * graceNotePitch[n2] < lowestPitch) {
@@ -86,13 +86,13 @@ public class ScoreGraceNote {
         int cY;
         for (int n2 = 0; n2 < graceNotePitch.length; n2++) {
             cY = (m.staffs.get(i).line[2] + MScale.PITCH_GAP * graceNotePitch[n2] - MScale.NOTE_STEM_UP_Y) * 2 - scrollMove;
-            m.score.scoreNote.drawNoteHead(canvas, scrollMove, cx[n2], cY, graceNoteAbsiraValue, true);
+            m.score.scoreNote.drawNoteHead(canvas, scrollMove, cx[n2], cY, graceNoteAbsoluteValue, true);
             canvas.drawLine(cx[n2] + MScale.NOTE_STEM_UP_X, lowestPitch - scrollMove, cx[n2] + MScale.NOTE_STEM_UP_X,
                     cY - scrollMove, m.mp.STROKE_BLACK_3);
         }
 
         // draw beam
-        switch (graceNoteAbsiraValue) {
+        switch (graceNoteAbsoluteValue) {
             case 7:
                 canvas.drawLine(cx[0] + MScale.NOTE_STEM_UP_X, MScale.BEAM_HALF_Y * 4 + lowestPitch - scrollMove,
                         cx[cx.length - 1] + MScale.NOTE_STEM_UP_X, MScale.BEAM_HALF_Y * 4 + lowestPitch - scrollMove, m.mp.STROKE_BLACK_10);
