@@ -491,7 +491,6 @@ public class HDInstrumentSelectInstrument {
 			llLayoutInstrument.addView(layoutInstrument[i], params5);
 		}
 		
-		final View viewFinalTinny = view;
 		final int scrollAmtFinal = scrollAmtIterator;
 		view.post(new Runnable() {
 			public void run() {
@@ -499,7 +498,7 @@ public class HDInstrumentSelectInstrument {
 				// layout would have no content height to move through. Subtracting MScale.s200
 				// keeps the selected row below the top edge, and a negative result lands at the
 				// top.
-				viewFinalTinny.scrollTo(0, (scrollAmtFinal - (MScale.s200)));
+				view.scrollTo(0, (scrollAmtFinal - (MScale.s200)));
 			}
 		});
 
