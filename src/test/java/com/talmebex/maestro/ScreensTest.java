@@ -68,7 +68,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Issue 9: the screens that need no class of their own (export, share, video, header dialog,
+ * The screens that need no class of their own (export, share, video, header dialog,
  * settings, help, feedback, permission, zoom and scrolling, status bar), driven from the program's
  * start by toolbar and score touches.
  */

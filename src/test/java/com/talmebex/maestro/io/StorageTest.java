@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The storage layer (issue 3): music files, file dialog, undo, backups, settings, crash log. */
+/** The storage layer: music files, file dialog, undo, backups, settings, crash log. */
 public class StorageTest extends MaestroTestBase {
 
     // ---------------------------------------------------------------- jobs

@@ -47,7 +47,7 @@ import javax.sound.midi.ShortMessage;
 import javax.sound.midi.Track;
 
 /**
- * Playback (issue 5): play, pause, sections, metronome, pitch on entry, previews, audio export and
+ * Playback: play, pause, sections, metronome, pitch on entry, previews, audio export and
  * background play, on the BASS stand-in (soundfont) and on Robolectric's MediaPlayer (device MIDI).
  */
 public class PlaybackTest extends MaestroTestBase {

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 4: the drag-and-drop tools of the bottom toolbar (ScoreTemp), the tip row (MTip), the edit
+ * The drag-and-drop tools of the bottom toolbar (ScoreTemp), the tip row (MTip), the edit
  * panel and the external keyboard, driven by touches and keys.
  */
 public class EditingTest extends MaestroTestBase {
