@@ -192,7 +192,12 @@ public class DConcert {
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String id = ev[c].substring( last, next );
+			String ownerEmail = ev[c].substring( last, next );
+			last = next + 1;
+
+			// ---------------
+			next = ev[c].indexOf( "`", last );
+			String filename = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
@@ -202,25 +207,20 @@ public class DConcert {
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String tData = ev[c].substring( last, next );
+			String author = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String composer = ev[c].substring( last, next );
+			String timeOpen = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String owner = ev[c].substring( last, next );
+			String timeClose = ev[c].substring( last, next );
 			last = next + 1;
 
-			// ---------------
-			next = ev[c].indexOf( "`", last );
-			String time = ev[c].substring( last, next );
-			last = next + 1;
-
-			long remainDuration = m.mTime.getTimeDifference( currentTime, time );
+			long remainDuration = m.mTime.getTimeDifference( currentTime, timeClose );
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
@@ -229,88 +229,88 @@ public class DConcert {
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String ticketPrice = ev[c].substring( last, next );
+			String ticketSoldCounter = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String songPurchased = ev[c].substring( last, next );
+			String sheetPurchased = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String songPrice = ev[c].substring( last, next );
+			String sheetSoldCounter = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String chosen = ev[c].substring( last, next );
+			String liked = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String hateIt = ev[c].substring( last, next );
+			String loved = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String isBest = ev[c].substring( last, next );
+			String bested = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String shouldBeBetter = ev[c].substring( last, next );
+			String downVoted = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String inmyFavorite = ev[c].substring( last, next );
+			String favourited = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String countUp = ev[c].substring( last, next );
+			String likedCounter = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String bestCounter = ev[c].substring( last, next );
+			String commentCounter = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].indexOf( "`", last );
-			String isConcertNew = ev[c].substring( last, next );
+			String concertPopular = ev[c].substring( last, next );
 			last = next + 1;
 
 			// ---------------
 			next = ev[c].length();
-			String date = ev[c].substring( last, next );
+			String uploadApproval = ev[c].substring( last, next );
 
-			if ( title.equals( "" ) ) {
-				title = tData;
+			if ( filename.equals( "" ) ) {
+				filename = title;
 			}
 
 			m.concerts.add( new DConcertList( 
-					id, 
+					ownerEmail, 
+					filename, 
 					title, 
-					tData, 
-					composer, 
-					owner, 
-					time, 
+					author, 
+					timeOpen, 
+					timeClose, 
 					remainDuration, 
 					Boolean.parseBoolean( ticketPurchased ), 
-					Integer.parseInt( ticketPrice ), 
-					Boolean.parseBoolean( songPurchased ), 
-					Integer.parseInt( songPrice ), 
-					Boolean.parseBoolean( chosen ), 
-					Boolean.parseBoolean( hateIt ), 
-					Boolean.parseBoolean( isBest ), 
-					Boolean.parseBoolean( shouldBeBetter ), 
-					Boolean.parseBoolean( inmyFavorite ), 
-					Integer.parseInt( countUp ), 
-					Integer.parseInt( bestCounter ), 
-					Boolean.parseBoolean( isConcertNew ), 
-					date ) );
+					Integer.parseInt( ticketSoldCounter ), 
+					Boolean.parseBoolean( sheetPurchased ), 
+					Integer.parseInt( sheetSoldCounter ), 
+					Boolean.parseBoolean( liked ), 
+					Boolean.parseBoolean( loved ), 
+					Boolean.parseBoolean( bested ), 
+					Boolean.parseBoolean( downVoted ), 
+					Boolean.parseBoolean( favourited ), 
+					Integer.parseInt( likedCounter ), 
+					Integer.parseInt( commentCounter ), 
+					Boolean.parseBoolean( concertPopular ), 
+					uploadApproval ) );
 
 			c++;
 			last = 0;
