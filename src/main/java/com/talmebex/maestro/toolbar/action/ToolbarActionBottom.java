@@ -32,7 +32,7 @@ public class ToolbarActionBottom {
         int selectedButton = -1;
 
         // 9 bottom buttons
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < mainActivity.toolbar.BUTTONS_BOTTOM_QTY; i++) {
             // A button counts only when it both contains the point and is marked active. The first
             // match wins, because the loop breaks on it.
             if (mainActivity.toolbar.toolbarMenuBottom.buttonBottom[i].contains(x, y) && mainActivity.toolbar.toolbarMenuBottom.isButtonBottomActive[i]) {

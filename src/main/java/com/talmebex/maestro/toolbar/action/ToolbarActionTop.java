@@ -28,9 +28,9 @@ public class ToolbarActionTop {
         mainActivity.mBattery.updateBatteryLevel();
 
         int index;
-        // The bound 9 must match the number of top buttons and the status cases 0 to 8; a tap
+        // The bound must match the number of top buttons and the status cases 0 to 8; a tap
         // outside every button changes no selection.
-        for (index = 0; index < 9; index++) {
+        for (index = 0; index < mainActivity.toolbar.TOOLBAR_SIZE; index++) {
 
             // Find valid selected button index
             if (mainActivity.toolbar.toolbarMenuTop.buttonTop[index].contains(x, y)) {

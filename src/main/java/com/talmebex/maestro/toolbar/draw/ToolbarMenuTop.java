@@ -21,12 +21,12 @@ public class ToolbarMenuTop {
 
         m = context;
 
-        buttonTop = new RectF[9];
-        buttonTopShade = new RectF[9];
+        buttonTop = new RectF[m.toolbar.TOOLBAR_SIZE];
+        buttonTopShade = new RectF[m.toolbar.TOOLBAR_SIZE];
 
         // Both arrays hold exactly nine entries, and drawThis indexes 0 to 8 without bounds
         // checks, so the count must match here, in drawThis and in the bitmap arrays.
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < m.toolbar.TOOLBAR_SIZE; i++) {
             buttonTop[i] = new RectF();
             buttonTopShade[i] = new RectF();
         }
@@ -46,7 +46,7 @@ public class ToolbarMenuTop {
         canvas.drawRoundRect(buttonTopShade[7], MScale.s10, MScale.s10, m.mp.FILL_ORANGE_DARK);
         canvas.drawRoundRect(buttonTopShade[8], MScale.s10, MScale.s10, m.mp.FILL_PURPLE_DARK);
 
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < m.toolbar.TOOLBAR_SIZE; i++) {
 
             if (i == m.selectedTop) {
 
