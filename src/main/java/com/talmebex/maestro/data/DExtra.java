@@ -1,6 +1,5 @@
 package com.talmebex.maestro.data;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 
@@ -29,35 +28,35 @@ public class DExtra
         {
             case 5:
                 //double accidental
-                if(((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).accidental == 5)
+                if(mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).accidental == 5)
                 {
-                    ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).accidental = 55;
+                    mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).accidental = 55;
                 }
                 else
                 {
-                    ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).accidental = accidental;
+                    mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).accidental = accidental;
                 }
                 break;
             case 6:
                 //double accidental
-                if(((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).accidental == 6)
+                if(mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).accidental == 6)
                 {
-                    ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).accidental = 66;
+                    mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).accidental = 66;
                 }
                 else
                 {
-                    ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).accidental = accidental;
+                    mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).accidental = accidental;
                 }
                 break;
             default:
-                ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).accidental = accidental;
+                mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).accidental = accidental;
                 break;
         }
     }
     
     public void removeAccidental(int staffIndex, int notationIndex, int noteIndex)
     {
-        ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).accidental = -1;
+        mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).accidental = -1;
     }
     
     /**
@@ -80,15 +79,15 @@ public class DExtra
         }
         else
         {
-            switch(((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).dot)
+            switch(mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).dot)
             {
                 case 0:
                     mainActivity.staffs.get(staffIndex).notations.get(notationIndex).isDotted = true;
-                    ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).dot = 1;
+                    mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).dot = 1;
                     break;
                 case 1:
                     mainActivity.staffs.get(staffIndex).notations.get(notationIndex).isDoubleDotted = true;
-                    ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).dot = 2;
+                    mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).dot = 2;
                     break;
             }
         }
@@ -105,7 +104,7 @@ public class DExtra
         
         for(int i = 0; i < mainActivity.staffs.get(staffIndex).notations.get(notationIndex).noteSize; i++)
         {
-            ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(i)).dot = 0;
+            mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(i).dot = 0;
         }
     }
     
@@ -151,12 +150,12 @@ public class DExtra
 
         if(isCurrentUp && isCurrentDown)
         {
-            if(((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(currentNotation).notes.get(mainActivity.staffs.get(staffIndex).notations.get(currentNotation).noteSize - 1)).length == ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(currentNotation).notes.get(0)).length)
+            if(mainActivity.staffs.get(staffIndex).notations.get(currentNotation).notes.get(mainActivity.staffs.get(staffIndex).notations.get(currentNotation).noteSize - 1).length == mainActivity.staffs.get(staffIndex).notations.get(currentNotation).notes.get(0).length)
             {
                 isCurrentUp = true;
                 isCurrentDown = true;
             }
-            else if(((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(currentNotation).notes.get(mainActivity.staffs.get(staffIndex).notations.get(currentNotation).noteSize - 1)).length > ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(currentNotation).notes.get(0)).length)
+            else if(mainActivity.staffs.get(staffIndex).notations.get(currentNotation).notes.get(mainActivity.staffs.get(staffIndex).notations.get(currentNotation).noteSize - 1).length > mainActivity.staffs.get(staffIndex).notations.get(currentNotation).notes.get(0).length)
             {
                 isCurrentUp = true;
                 isCurrentDown = false;
@@ -248,7 +247,7 @@ public class DExtra
     {
         //assume this notation contain at least one note
         mainActivity.staffs.get(staffIndex).notations.get(notationIndex).isTied = true;
-        ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex)).isTied = true;
+        mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(noteIndex).isTied = true;
     }
     
     public void removeTie(int staffIndex, int notationIndex, boolean isLocked)
@@ -263,7 +262,7 @@ public class DExtra
         
         for(int i = 0; i < mainActivity.staffs.get(staffIndex).notations.get(notationIndex).noteSize; i++)
         {
-            ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(i)).isTied = false;
+            mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(i).isTied = false;
         }
         
         // A partner is cleared when the current notation is not type 0 or when isLocked is set.
@@ -279,7 +278,7 @@ public class DExtra
                     
                     for(int j = 0; j < mainActivity.staffs.get(staffIndex).notations.get(i).noteSize; j++)
                     {
-                        ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(i).notes.get(j)).isTied = false;
+                        mainActivity.staffs.get(staffIndex).notations.get(i).notes.get(j).isTied = false;
                     }
                     
                     break;
@@ -572,11 +571,11 @@ public class DExtra
         //pitch
         if(mainActivity.staffs.get(staffIndex).clef == 3 || mainActivity.staffs.get(staffIndex).clef == 4 || mainActivity.staffs.get(staffIndex).clef == 9)
         {
-            mainActivity.staffs.get(staffIndex).notations.get(notationIndex).graceNotePitch = String.valueOf(((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(0)).pitch);
+            mainActivity.staffs.get(staffIndex).notations.get(notationIndex).graceNotePitch = String.valueOf(mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(0).pitch);
         }
         else
         {
-            mainActivity.staffs.get(staffIndex).notations.get(notationIndex).graceNotePitch = String.valueOf(((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(0)).pitch - 1);
+            mainActivity.staffs.get(staffIndex).notations.get(notationIndex).graceNotePitch = String.valueOf(mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(0).pitch - 1);
         }
         
         //accidental
@@ -620,7 +619,7 @@ public class DExtra
             return -1;
         }
         
-        value = ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(0)).length;
+        value = mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(0).length;
         
         if(Math.abs(mainActivity.staffs.get(staffIndex).notations.get(notationIndex).graceNoteType) < 10)
         {
@@ -1029,7 +1028,7 @@ public class DExtra
         {
             for(int i = 0; i < mainActivity.staffs.get(staffIndex).notations.get(notationIndex).noteSize; i++)
             {
-                if(!((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(i)).fingering.equals(""))
+                if(!mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(i).fingering.equals(""))
                 {
                     return true;
                 }
@@ -1067,7 +1066,7 @@ public class DExtra
         {
             for(int i = 0; i < mainActivity.staffs.get(staffIndex).notations.get(notationIndex).noteSize; i++)
             {
-                if(((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(i)).accidental != -1)
+                if(mainActivity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(i).accidental != -1)
                 {
                     return true;
                 }

@@ -61,7 +61,7 @@ public class DMeasure {
                 try {
                     // The numerator comes from the first note's accidental field and the
                     // denominator from the second. Example: 6 and 8 give 0.75.
-                    measureSize = (double)((DNoteList)mainActivity.staffs.get(0).notations.get(i).notes.get(0)).accidental / (double)((DNoteList)mainActivity.staffs.get(0).notations.get(i).notes.get(1)).accidental;
+                    measureSize = (double)mainActivity.staffs.get(0).notations.get(i).notes.get(0).accidental / (double)mainActivity.staffs.get(0).notations.get(i).notes.get(1).accidental;
                 } catch (Exception e) {
                     // Any failure here, such as a non-DNoteList note, restores the default ratio
                     // and logs the error instead of throwing.
@@ -518,8 +518,8 @@ public class DMeasure {
                 // unscaled note lengths.
                 if (!mainActivity.dNote.isNotesSameLength(k, i) && mainActivity.staffs.get(k).notations.get(i).noteSize > 1) {
                     // starting point, ending point. (scale units)
-                    mainActivity.staffs.get(k).notations.get(i).layerMultiple = "LAYER:" + mainActivity.dNote.getNoteLength(((DNoteList) mainActivity.staffs.get(k).notations.get(i).notes.get(0)).length, ((DNoteList) mainActivity.staffs.get(k).notations.get(i).notes.get(0)).dot == 1, ((DNoteList) mainActivity.staffs.get(k).notations.get(i).notes.get(0)).dot == 2)
-                            + "_" + mainActivity.dNote.getNoteLength(((DNoteList) mainActivity.staffs.get(k).notations.get(i).notes.get(mainActivity.staffs.get(k).notations.get(i).noteSize - 1)).length, ((DNoteList) mainActivity.staffs.get(k).notations.get(i).notes.get(mainActivity.staffs.get(k).notations.get(i).noteSize - 1)).dot == 1, ((DNoteList) mainActivity.staffs.get(k).notations.get(i).notes.get(mainActivity.staffs.get(k).notations.get(i).noteSize - 1)).dot == 2);
+                    mainActivity.staffs.get(k).notations.get(i).layerMultiple = "LAYER:" + mainActivity.dNote.getNoteLength(mainActivity.staffs.get(k).notations.get(i).notes.get(0).length, mainActivity.staffs.get(k).notations.get(i).notes.get(0).dot == 1, mainActivity.staffs.get(k).notations.get(i).notes.get(0).dot == 2)
+                            + "_" + mainActivity.dNote.getNoteLength(mainActivity.staffs.get(k).notations.get(i).notes.get(mainActivity.staffs.get(k).notations.get(i).noteSize - 1).length, mainActivity.staffs.get(k).notations.get(i).notes.get(mainActivity.staffs.get(k).notations.get(i).noteSize - 1).dot == 1, mainActivity.staffs.get(k).notations.get(i).notes.get(mainActivity.staffs.get(k).notations.get(i).noteSize - 1).dot == 2);
                 } else {
                     mainActivity.staffs.get(k).notations.get(i).layerMultiple = "";
 

@@ -1,6 +1,5 @@
 package com.talmebex.maestro.data;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.datalist.DRowList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
@@ -261,10 +260,10 @@ public class DMusic {
 						if (mainActivity.staffs.get(0).notations.get(mainActivity.staffs.get(i).notationSize - 1).value == 6) {
 							mainActivity.dNote.addNote(i, mainActivity.staffs.get(i).notationSize - 1, 0, 0);
 							mainActivity.dNote.addNote(i, mainActivity.staffs.get(i).notationSize - 1, 1, 0);
-							((DNoteList) mainActivity.staffs.get(i).notations.get(mainActivity.staffs.get(i).notationSize - 1).notes.get(0)).accidental =
-									((DNoteList) mainActivity.staffs.get(0).notations.get(mainActivity.staffs.get(i).notationSize - 1).notes.get(0)).accidental;
-							((DNoteList) mainActivity.staffs.get(i).notations.get(mainActivity.staffs.get(i).notationSize - 1).notes.get(1)).accidental =
-									((DNoteList) mainActivity.staffs.get(0).notations.get(mainActivity.staffs.get(i).notationSize - 1).notes.get(1)).accidental;
+							mainActivity.staffs.get(i).notations.get(mainActivity.staffs.get(i).notationSize - 1).notes.get(0).accidental =
+									mainActivity.staffs.get(0).notations.get(mainActivity.staffs.get(i).notationSize - 1).notes.get(0).accidental;
+							mainActivity.staffs.get(i).notations.get(mainActivity.staffs.get(i).notationSize - 1).notes.get(1).accidental =
+									mainActivity.staffs.get(0).notations.get(mainActivity.staffs.get(i).notationSize - 1).notes.get(1).accidental;
 						}
 					} catch (Exception e){
 						mainActivity.myLog("updateStaffX() time signature error:" + e);

@@ -1,6 +1,5 @@
 package com.talmebex.maestro.data;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 
@@ -162,8 +161,8 @@ public class DNotation {
 			for (int i = 0; i < mainActivity.staffs.get(staff).notations.get(notation).noteSize; ++i){
 				// The largest length field counts, starting from the notation's own value; -1 for
 				// an index out of range.
-				if (((DNoteList) mainActivity.staffs.get(staff).notations.get(notation).notes.get(i)).length > minValue)
-					minValue = ((DNoteList) mainActivity.staffs.get(staff).notations.get(notation).notes.get(i)).length;
+				if (mainActivity.staffs.get(staff).notations.get(notation).notes.get(i).length > minValue)
+					minValue = mainActivity.staffs.get(staff).notations.get(notation).notes.get(i).length;
 			}
 		} else {
 			return -1;
@@ -188,14 +187,14 @@ public class DNotation {
 
 		if (mainActivity.staffs.get(staff).notations.get(notation).type == 0){
 			for (int i = 0; i < mainActivity.staffs.get(staff).notations.get(notation).noteSize; ++i) {
-				double iLength = mainActivity.dNote.getNoteLength(((DNoteList) mainActivity.staffs.get(staff).notations.get(notation).notes.get(i)).length,
+				double iLength = mainActivity.dNote.getNoteLength(mainActivity.staffs.get(staff).notations.get(notation).notes.get(i).length,
 						false, false);
 				if (isTotalDot){
 					// Double dot scales by 1.75 and single dot by 1.5; e.g. a length of 1.0 double
 					// dotted gives 1.75.
-					if (((DNoteList) mainActivity.staffs.get(staff).notations.get(notation).notes.get(i)).dot == 2)
+					if (mainActivity.staffs.get(staff).notations.get(notation).notes.get(i).dot == 2)
 						iLength = iLength * 1.75;
-					else if (((DNoteList) mainActivity.staffs.get(staff).notations.get(notation).notes.get(i)).dot == 1)
+					else if (mainActivity.staffs.get(staff).notations.get(notation).notes.get(i).dot == 1)
 						iLength = iLength * 1.5;
 				}
 				if (isMaxLength) {

@@ -1,6 +1,5 @@
 package com.talmebex.maestro.io;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MText;
 
@@ -543,11 +542,11 @@ public class IOMusicLoad {
                                                 readDefault(-1, line.substring(smallEndTemp, smallEnd)));
 
                                         //apply dot
-                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isDotted) ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).dot = 1;
-                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isDoubleDotted) ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).dot = 2;
+                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isDotted) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).dot = 1;
+                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isDoubleDotted) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).dot = 2;
 
                                         //apply tie
-                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isTied) ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).isTied = true;
+                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isTied) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).isTied = true;
 
                                     } else if (mainActivity.dMusic.fileVersion < 334) { //old version with accidental and dot separately
                                         smallEnd = line.indexOf("&");
@@ -564,11 +563,11 @@ public class IOMusicLoad {
                                                 readDefault(-1, line.substring(smallStart, smallEnd)));
 
                                         //apply dot
-                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isDotted) ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).dot = 1;
-                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isDoubleDotted) ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).dot = 2;
+                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isDotted) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).dot = 1;
+                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isDoubleDotted) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).dot = 2;
 
                                         //apply tie
-                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isTied) ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).isTied = true;
+                                        if (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).isTied) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).isTied = true;
                                     } else { //version 334 and later
                                         smallEnd = line.indexOf("&");
                                         smallStart = smallEnd + 1; smallEnd = line.indexOf("&", smallStart);
@@ -582,31 +581,31 @@ public class IOMusicLoad {
                                                 readDefault(-1, line.substring(smallStart, smallEnd)));
                                         smallStart = smallEnd + 1; smallEnd = line.indexOf("&", smallStart);
                                         //dot
-                                        (((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).dot) =
+                                        (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).dot) =
                                                 readDefault(0, line.substring(smallStart, smallEnd));
                                         if (mainActivity.dMusic.fileVersion < 428) { //version 334 - 427
                                             smallStart = smallEnd + 1;
                                             if (line.contains(",")) smallEnd = line.indexOf(",");
                                             else smallEnd = line.length();
-                                            (((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).isTied) =
+                                            (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).isTied) =
                                                     readDefault(false, line.substring(smallStart, smallEnd));
                                         } else { //version 428 and later
                                             smallStart = smallEnd + 1; smallEnd = line.indexOf("&", smallStart);
                                             //tie
-                                            (((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).isTied) =
+                                            (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).isTied) =
                                                     readDefault(false, line.substring(smallStart, smallEnd));
                                             smallStart = smallEnd + 1;
                                             if (line.contains(",")) smallEnd = line.indexOf(",");
                                             else smallEnd = line.length();
                                             //fingering
-                                            (((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).fingering) =
+                                            (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).fingering) =
                                                     line.substring(smallStart, smallEnd);
                                         }
                                     }
                                     //old version: shift accidental values 4 and 5 down by one
-                                    if (mainActivity.dMusic.fileVersion < 244 && (((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).accidental == 4 ||
-                                            ((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).accidental == 5))
-                                        (((DNoteList) mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1)).accidental)--;
+                                    if (mainActivity.dMusic.fileVersion < 244 && (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).accidental == 4 ||
+                                            mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).accidental == 5))
+                                        (mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).notes.get(mainActivity.staffs.get(staffIndex).notations.get(mainActivity.staffs.get(staffIndex).notationSize - 1).noteSize - 1).accidental)--;
 
                                     if (!line.contains(",")) break;
                                     line = line.substring(line.indexOf(",") + 1, line.length());

@@ -2,7 +2,6 @@ package com.talmebex.maestro.edit.sub;
 
 import android.graphics.Canvas;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
@@ -86,7 +85,7 @@ public class EditClearRemove
             if ( mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.size() == 1 ) {
                 // When a chord is reduced to a single note, the notation's value is taken from
                 // that note's length so it keeps the same duration.
-                mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).value = ((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(0)).length;
+                mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).value = mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(0).length;
             }
 
             // Update extra (tie, arpeggio and beam)

@@ -3,7 +3,6 @@ package com.talmebex.maestro.edit.sub;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
@@ -37,9 +36,9 @@ public class EditNote
 
 		// Button 9 previews the length one step lower, so nothing is drawn there at length 0; for
 		// example, length 3 shows TOOLBAR_NOTE4.
-		if (((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length > 0)
+		if (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length > 0)
 		{
-			switch (((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length-1)
+			switch (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length-1)
 			{
 			case 0: canvas.drawBitmap(mainActivity.mImage.TOOLBAR_NOTE1, mainActivity.edit.button[9].centerX()-MScale.TOOLBAR_BUTTON_HALF, mainActivity.edit.button[9].top, mainActivity.mp.NIGHT_PAINT);break;
 			case 1: canvas.drawBitmap(mainActivity.mImage.TOOLBAR_NOTE2, mainActivity.edit.button[9].centerX()-MScale.TOOLBAR_BUTTON_HALF, mainActivity.edit.button[9].top, mainActivity.mp.NIGHT_PAINT);break;
@@ -56,9 +55,9 @@ public class EditNote
 
 		// Button 11 previews the length one step higher, so nothing is drawn at length 7; length+1
 		// is never 0 here, so case 0 does not run.
-		if (((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length < 7)
+		if (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length < 7)
 		{
-			switch (((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length+1)
+			switch (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length+1)
 			{
 			case 0: canvas.drawBitmap(mainActivity.mImage.TOOLBAR_NOTE1, mainActivity.edit.button[11].centerX()-MScale.TOOLBAR_BUTTON_HALF, mainActivity.edit.button[11].top, mainActivity.mp.NIGHT_PAINT);break;
 			case 1: canvas.drawBitmap(mainActivity.mImage.TOOLBAR_NOTE2, mainActivity.edit.button[11].centerX()-MScale.TOOLBAR_BUTTON_HALF, mainActivity.edit.button[11].top, mainActivity.mp.NIGHT_PAINT);break;
@@ -95,7 +94,7 @@ public class EditNote
 	private void left()
 	{
 		// At length 0 the tap is ignored and the edit panel stays open.
-		if (((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length > 0)
+		if (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length > 0)
 		{
 			mainActivity.touchEffect();
 
@@ -104,21 +103,21 @@ public class EditNote
 			if (mainActivity.dNotation.isLayered(mainActivity.edit.getStaffIndex(), mainActivity.edit.getNotationFrom()) && mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).noteSize <= 2)
 			{
 				//layer
-				((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length--;
+				mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length--;
 			}
 			else
 			{
 				//non-layer
 				for (int i=0; i<mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).noteSize; i++)
 				{
-					((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(i)).length--;
+					mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(i).length--;
 				}
 
 				mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).value--;
 			}
 
 			//notes -> remove beam & tuplet & update
-			if (((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length < 3)
+			if (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length < 3)
 			{
 				mainActivity.dExtra.removeBeam(mainActivity.edit.getStaffIndex(), mainActivity.edit.getNotationFrom(), true);
 			}
@@ -134,28 +133,28 @@ public class EditNote
 	private void right()
 	{
 		// At length 7 the tap is ignored, matching the missing preview on button 11.
-		if (((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length < 7)
+		if (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length < 7)
 		{
 			mainActivity.touchEffect();
 
 			if (mainActivity.dNotation.isLayered(mainActivity.edit.getStaffIndex(), mainActivity.edit.getNotationFrom()) && mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).noteSize <= 2)
 			{
 				//layer
-				((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length++;
+				mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length++;
 			}
 			else
 			{
 				//non-layer
 				for (int i=0; i<mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).noteSize; i++)
 				{
-					((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(i)).length++;
+					mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(i).length++;
 				}
 
 				mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).value++;
 			}
 
 			//notes -> remove beam & tuplet & update
-			if (((DNoteList) mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex())).length < 3)
+			if (mainActivity.staffs.get(mainActivity.edit.getStaffIndex()).notations.get(mainActivity.edit.getNotationFrom()).notes.get(mainActivity.edit.getNoteIndex()).length < 3)
 			{
 				mainActivity.dExtra.removeBeam(mainActivity.edit.getStaffIndex(), mainActivity.edit.getNotationFrom(), true);
 			}

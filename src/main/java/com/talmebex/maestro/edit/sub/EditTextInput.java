@@ -22,7 +22,6 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import com.talmebex.maestro.R;
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
@@ -360,7 +359,7 @@ public class EditTextInput {
 			fingeringNumber[n][6].setText("T");
 			// Highlights the stored fingering when the view opens; an unknown value highlights
 			// nothing.
-			switch (((DNoteList)activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(n)).fingering) {
+			switch (activity.staffs.get(staffIndex).notations.get(notationIndex).notes.get(n).fingering) {
 				case "0":
 					fingeringNumber[n][0].setBackgroundResource(R.drawable.xml_layout_border_blue);
 				break;

@@ -3,7 +3,6 @@ package com.talmebex.maestro.edit.sub;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
@@ -50,7 +49,7 @@ public class EditTime {
 		// The value is drawn through a 0.4 scale about the button centre. The s25 offset below is
 		// therefore shrunk to 0.4 of its size on screen.
 		canvas.scale(0.4f, 0.4f, m.edit.button[11].centerX(), m.edit.button[11].centerY());
-	    canvas.drawText(String.valueOf(((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0)).accidental), m.edit.button[11].centerX(), m.edit.button[11].centerY()+MScale.s25, m.mp.TIME_SIGNATURE);
+	    canvas.drawText(String.valueOf(m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0).accidental), m.edit.button[11].centerX(), m.edit.button[11].centerY()+MScale.s25, m.mp.TIME_SIGNATURE);
 		canvas.restore();
 		canvas.drawBitmap(m.mImage.TOOLBAR_PLAY_SECTION, m.edit.button[12].centerX()-MScale.TOOLBAR_BUTTON_HALF, m.edit.button[12].top, m.mp.NIGHT_PAINT);
 
@@ -62,7 +61,7 @@ public class EditTime {
 		canvas.drawText(MText.TIME_SIGNATURE_BOTTOM, m.edit.button[14].centerX(), m.edit.button[14].centerY()+MScale.s7, m.mp.TEXT_BLACK_20_CENTER);
 		canvas.save();
 		canvas.scale(0.4f, 0.4f, m.edit.button[15].centerX(), m.edit.button[15].centerY());
-	    canvas.drawText(String.valueOf(((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1)).accidental), m.edit.button[15].centerX(), m.edit.button[15].centerY()+MScale.s25, m.mp.TIME_SIGNATURE);
+	    canvas.drawText(String.valueOf(m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1).accidental), m.edit.button[15].centerX(), m.edit.button[15].centerY()+MScale.s25, m.mp.TIME_SIGNATURE);
 		canvas.restore();
 		canvas.drawBitmap(m.mImage.TOOLBAR_PLAY_SECTION, m.edit.button[16].centerX()-MScale.TOOLBAR_BUTTON_HALF, m.edit.button[16].top, m.mp.NIGHT_PAINT);
 	}
@@ -99,14 +98,14 @@ public class EditTime {
 	private void topLeft() {
 		m.touchEffect();
 		// The lower bound of 0 is checked before decrementing, so the value never goes negative.
-		if(((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0)).accidental>0) {
-			((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0)).accidental--;
+		if(m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0).accidental>0) {
+			m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0).accidental--;
 		}
 		// Staff 0 holds the master value. Other staffs get it only if their notation at the same
 		// index has at least two notes; staffs with fewer keep their old value.
 		for(int i=1; i<m.staffSize; i++) {
 			if(m.staffs.get(i).notations.get(m.edit.getNotationFrom()).noteSize>=2) {
-				((DNoteList)m.staffs.get(i).notations.get(m.edit.getNotationFrom()).notes.get(0)).accidental=((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0)).accidental;
+				m.staffs.get(i).notations.get(m.edit.getNotationFrom()).notes.get(0).accidental=m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0).accidental;
 			}
 		}
 		// Both the edit panel and the score are redrawn, because the signature shows in each.
@@ -121,12 +120,12 @@ public class EditTime {
 	 */
 	private void topRight() {
 		m.touchEffect();
-		if(((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0)).accidental<100) {
-			((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0)).accidental++;
+		if(m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0).accidental<100) {
+			m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0).accidental++;
 		}
 		for(int i=1; i<m.staffSize; i++) {
 			if(m.staffs.get(i).notations.get(m.edit.getNotationFrom()).noteSize>=2) {
-				((DNoteList)m.staffs.get(i).notations.get(m.edit.getNotationFrom()).notes.get(0)).accidental=((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0)).accidental;
+				m.staffs.get(i).notations.get(m.edit.getNotationFrom()).notes.get(0).accidental=m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(0).accidental;
 			}
 		}
 		m.edit.invalidate();
@@ -140,12 +139,12 @@ public class EditTime {
 	 */
 	private void bottomLeft() {
 		m.touchEffect();
-		if(((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1)).accidental>0) {
-			((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1)).accidental--;
+		if(m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1).accidental>0) {
+			m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1).accidental--;
 		}
 		for(int i=1; i<m.staffSize; i++) {
 			if(m.staffs.get(i).notations.get(m.edit.getNotationFrom()).noteSize>=2) {
-				((DNoteList)m.staffs.get(i).notations.get(m.edit.getNotationFrom()).notes.get(1)).accidental=((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1)).accidental;
+				m.staffs.get(i).notations.get(m.edit.getNotationFrom()).notes.get(1).accidental=m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1).accidental;
 			}
 		}
 		m.edit.invalidate();
@@ -159,12 +158,12 @@ public class EditTime {
 	 */
 	private void bottomRight() {
 		m.touchEffect();
-		if(((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1)).accidental<100) {
-			((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1)).accidental++;
+		if(m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1).accidental<100) {
+			m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1).accidental++;
 		}
 		for(int i=1; i<m.staffSize; i++) {
 			if(m.staffs.get(i).notations.get(m.edit.getNotationFrom()).noteSize>=2) {
-				((DNoteList)m.staffs.get(i).notations.get(m.edit.getNotationFrom()).notes.get(1)).accidental=((DNoteList)m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1)).accidental;
+				m.staffs.get(i).notations.get(m.edit.getNotationFrom()).notes.get(1).accidental=m.staffs.get(0).notations.get(m.edit.getNotationFrom()).notes.get(1).accidental;
 			}
 		}
 		m.edit.invalidate();

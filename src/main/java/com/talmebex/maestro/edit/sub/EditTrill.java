@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talmebex.maestro.R;
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
@@ -198,7 +197,7 @@ public class EditTrill {
 			// The base pitch is taken from the first note only, as returned by getInstantPitch for
 			// this staff and notation.
 			int thisPitch = m.playback.thisPitchInstant.getInstantPitch(m.edit.getStaffIndex(), m.edit.getNotationFrom(),
-					((DNoteList)m.staffs.get(m.edit.getStaffIndex()).notations.get(m.edit.getNotationFrom()).notes.get(0)).pitch, 0);
+					m.staffs.get(m.edit.getStaffIndex()).notations.get(m.edit.getNotationFrom()).notes.get(0).pitch, 0);
 			// trillPitch is an offset from the base pitch. For example, a base of 60 and an offset
 			// of 2 give a trill pitch of 62.
 			int trillPitch = m.staffs.get(m.edit.getStaffIndex()).notations.get(m.edit.getNotationFrom()).trillPitch + thisPitch;

@@ -2,7 +2,6 @@ package com.talmebex.maestro.edit.view;
 
 import android.graphics.Canvas;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
@@ -1801,7 +1800,7 @@ public class EditViewClear {
                     // and only notes carrying the touched accidental code are cleared.
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        if (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental == 0)
+                        if (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental == 0)
                         {
                             m.dExtra.removeAccidental(m.edit.getStaffIndex(), notation, note);
                         }
@@ -1829,7 +1828,7 @@ public class EditViewClear {
                 {
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        if (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental == 1)
+                        if (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental == 1)
                         {
                             m.dExtra.removeAccidental(m.edit.getStaffIndex(), notation, note);
                         }
@@ -1857,7 +1856,7 @@ public class EditViewClear {
                 {
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        if (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental == 2)
+                        if (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental == 2)
                         {
                             m.dExtra.removeAccidental(m.edit.getStaffIndex(), notation, note);
                         }
@@ -1885,7 +1884,7 @@ public class EditViewClear {
                 {
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        if (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental == 3)
+                        if (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental == 3)
                         {
                             m.dExtra.removeAccidental(m.edit.getStaffIndex(), notation, note);
                         }
@@ -1913,7 +1912,7 @@ public class EditViewClear {
                 {
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        if (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental == 4)
+                        if (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental == 4)
                         {
                             m.dExtra.removeAccidental(m.edit.getStaffIndex(), notation, note);
                         }
@@ -1941,7 +1940,7 @@ public class EditViewClear {
                 {
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        if (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental == 5)
+                        if (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental == 5)
                         {
                             m.dExtra.removeAccidental(m.edit.getStaffIndex(), notation, note);
                         }
@@ -1969,7 +1968,7 @@ public class EditViewClear {
                 {
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        if (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental == 6)
+                        if (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental == 6)
                         {
                             m.dExtra.removeAccidental(m.edit.getStaffIndex(), notation, note);
                         }
@@ -1997,7 +1996,7 @@ public class EditViewClear {
                 {
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        if (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental == 55)
+                        if (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental == 55)
                         {
                             m.dExtra.removeAccidental(m.edit.getStaffIndex(), notation, note);
                         }
@@ -2025,7 +2024,7 @@ public class EditViewClear {
                 {
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        if (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental == 66)
+                        if (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental == 66)
                         {
                             m.dExtra.removeAccidental(m.edit.getStaffIndex(), notation, note);
                         }
@@ -2430,7 +2429,7 @@ public class EditViewClear {
                     // Fingering is cleared on every note of each notation in range.
                     for (int note = 0; note < m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).noteSize; note++)
                     {
-                        ((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).fingering = "";
+                        m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).fingering = "";
                     }
                 }
                 doneClear();
@@ -2702,7 +2701,7 @@ public class EditViewClear {
                     // Accidental codes: 0 flat, 1 sharp, 2 natural, 3 double flat, 4 double sharp,
                     // 5 and 6 quarter flat and sharp, 55 and 66 three-quarter flat and sharp. They
                     // are counted only when the notation type is 0.
-                    switch (((DNoteList) m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note)).accidental)
+                    switch (m.staffs.get(m.edit.getStaffIndex()).notations.get(notation).notes.get(note).accidental)
                     {
                         case 0:
                             isFlat = true;

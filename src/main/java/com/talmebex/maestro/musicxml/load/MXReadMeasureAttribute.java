@@ -1,6 +1,5 @@
 package com.talmebex.maestro.musicxml.load;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 
 public class MXReadMeasureAttribute {
@@ -115,10 +114,10 @@ public class MXReadMeasureAttribute {
                     for (int i = 0; i< mainActivity.staffSize; i++) {
                         mainActivity.dNote.addNote(i, mainActivity.xmlLoad.notationIndex, 0, 0);
                         mainActivity.dNote.addNote(i, mainActivity.xmlLoad.notationIndex, 1, 0);
-                        ((DNoteList) mainActivity.staffs.get(i).notations.get(mainActivity.xmlLoad.notationIndex).notes
-                                .get(0)).accidental = timeTop;
-                        ((DNoteList) mainActivity.staffs.get(i).notations.get(mainActivity.xmlLoad.notationIndex).notes
-                                .get(1)).accidental = timeBottom;
+                        mainActivity.staffs.get(i).notations.get(mainActivity.xmlLoad.notationIndex).notes
+                                .get(0).accidental = timeTop;
+                        mainActivity.staffs.get(i).notations.get(mainActivity.xmlLoad.notationIndex).notes
+                                .get(1).accidental = timeBottom;
                     }
                     mainActivity.dMeasure.updateMeasure(mainActivity.xmlLoad.notationIndex);
                     mainActivity.xmlLoad.notationIndex++;

@@ -1,6 +1,5 @@
 package com.talmebex.maestro.playback.sub;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 
 /**
@@ -71,9 +70,9 @@ public class PBPitchInstant {
                         // the filter in PBPitchMidi.getMidiPitch.
                         case 0: // Notes: register their accidentals
                             for (int j = 0; j < m.staffs.get(s).notations.get(i).noteSize; j++)
-                                if(((DNoteList) m.staffs.get(s).notations.get(i).notes.get(j)).accidental != -1 && ((DNoteList) m.staffs.get(s).notations.get(i).notes.get(j)).accidental != 5 &&
-                                        ((DNoteList) m.staffs.get(s).notations.get(i).notes.get(j)).accidental != 6 && ((DNoteList) m.staffs.get(s).notations.get(i).notes.get(j)).accidental != 55 && ((DNoteList) m.staffs.get(s).notations.get(i).notes.get(j)).accidental != 66)
-                                    m.playback.thisKey.addAccidental(((DNoteList) m.staffs.get(s).notations.get(i).notes.get(j)).accidental, m.playback.thisPitchConverter.getMidiPitch(clef, ((DNoteList) m.staffs.get(s).notations.get(i).notes.get(j)).pitch));
+                                if(m.staffs.get(s).notations.get(i).notes.get(j).accidental != -1 && m.staffs.get(s).notations.get(i).notes.get(j).accidental != 5 &&
+                                        m.staffs.get(s).notations.get(i).notes.get(j).accidental != 6 && m.staffs.get(s).notations.get(i).notes.get(j).accidental != 55 && m.staffs.get(s).notations.get(i).notes.get(j).accidental != 66)
+                                    m.playback.thisKey.addAccidental(m.staffs.get(s).notations.get(i).notes.get(j).accidental, m.playback.thisPitchConverter.getMidiPitch(clef, m.staffs.get(s).notations.get(i).notes.get(j).pitch));
                             break;
                     }
                 }

@@ -1,6 +1,5 @@
 package com.talmebex.maestro.playback.sub;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 
 public class PBPitchTrill {
@@ -22,11 +21,9 @@ public class PBPitchTrill {
         // The clef read here decides whether any trill adjustment happens at all; clef values 3
         // and 4 skip everything below.
         int clef = activity.dStaff.getUpdatedClef(0, staffIndex, notationListIndex);
-        // The note is cast to DNoteList, so the element at noteIndex must be that type or the cast
-        // throws ClassCastException.
         int trillPitch = activity.playback.thisPitchConverter.getMidiPitch(clef,
-                ((DNoteList) activity.staffs.get(staffIndex).notations.get(notationListIndex)
-                        .notes.get(noteIndex)).pitch);
+                activity.staffs.get(staffIndex).notations.get(notationListIndex)
+                        .notes.get(noteIndex).pitch);
 
         //===========================================================================
 

@@ -1,6 +1,5 @@
 package com.talmebex.maestro.playback.sub;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.playback.list.PBPlayList;
 
@@ -45,8 +44,8 @@ public class PBPlay {
                             }
                             // time signature change.
                             if ((activity.staffs.get(0).notations.get(j).value == 6) && (activity.staffs.get(0).notations.get(j).noteSize >= 2)) {
-                                playbackTimeSignatureTop = ((DNoteList) activity.staffs.get(0).notations.get(j).notes.get(0)).accidental;
-                                playbackTimeSignatureBottom = ((DNoteList) activity.staffs.get(0).notations.get(j).notes.get(1)).accidental;
+                                playbackTimeSignatureTop = activity.staffs.get(0).notations.get(j).notes.get(0).accidental;
+                                playbackTimeSignatureBottom = activity.staffs.get(0).notations.get(j).notes.get(1).accidental;
                             }
                             break;
 
@@ -61,9 +60,9 @@ public class PBPlay {
                             case 0:
                                 for (int k = 0; k < activity.staffs.get(i).notations.get(j).noteSize; k++) {
                                     // prepare pitches of accidental notes.
-                                    if ((((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental != -1) && (((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental != 5) && (((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental != 6) && (((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental != 55) && (((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental != 66)) {
-                                        activity.playback.thisKey.addAccidental(((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental,
-                                                activity.playback.thisPitchConverter.getMidiPitch(activity.dStaff.getUpdatedClef(0, i, j), ((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).pitch));
+                                    if ((activity.staffs.get(i).notations.get(j).notes.get(k).accidental != -1) && (activity.staffs.get(i).notations.get(j).notes.get(k).accidental != 5) && (activity.staffs.get(i).notations.get(j).notes.get(k).accidental != 6) && (activity.staffs.get(i).notations.get(j).notes.get(k).accidental != 55) && (activity.staffs.get(i).notations.get(j).notes.get(k).accidental != 66)) {
+                                        activity.playback.thisKey.addAccidental(activity.staffs.get(i).notations.get(j).notes.get(k).accidental,
+                                                activity.playback.thisPitchConverter.getMidiPitch(activity.dStaff.getUpdatedClef(0, i, j), activity.staffs.get(i).notations.get(j).notes.get(k).pitch));
                                     }
                                 }
                                 break;
@@ -140,17 +139,17 @@ public class PBPlay {
 
                         for (int k = 0; k < activity.staffs.get(i).notations.get(j).noteSize; k++) {
                             // The dot and tuplet scaling is applied at addNote, not here.
-                            double note_length = setLength(((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).length);
+                            double note_length = setLength(activity.staffs.get(i).notations.get(j).notes.get(k).length);
 
-                            int note_pitch = activity.playback.thisPitchMidi.getMidiPitch(i, j, ((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).pitch, ((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental);
+                            int note_pitch = activity.playback.thisPitchMidi.getMidiPitch(i, j, activity.staffs.get(i).notations.get(j).notes.get(k).pitch, activity.staffs.get(i).notations.get(j).notes.get(k).accidental);
 
                             // a note tied over the previous bar keeps the pitch of the tied note.
                             if ((j - 1 >= 0) && (activity.staffs.get(i).notations.get(j - 1).type == 2)) {
                                 int previousNoteNotationIndex = activity.dNotation.getPreviousNoteRestIndex(i, j - 1);
                                 if ((previousNoteNotationIndex >= 0) && (activity.staffs.get(i).notations.get(previousNoteNotationIndex).isTied) && (activity.staffs.get(i).notations.get(previousNoteNotationIndex).noteSize > 0)) {
                                     for (int l = 0; l < activity.staffs.get(i).notations.get(previousNoteNotationIndex).noteSize; l++) {
-                                        if (((DNoteList) activity.staffs.get(i).notations.get(previousNoteNotationIndex).notes.get(l)).pitch == ((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).pitch) {
-                                            note_pitch = activity.playback.thisPitchMidi.getMidiPitch(i, previousNoteNotationIndex, ((DNoteList) activity.staffs.get(i).notations.get(previousNoteNotationIndex).notes.get(l)).pitch, ((DNoteList) activity.staffs.get(i).notations.get(previousNoteNotationIndex).notes.get(l)).accidental);
+                                        if (activity.staffs.get(i).notations.get(previousNoteNotationIndex).notes.get(l).pitch == activity.staffs.get(i).notations.get(j).notes.get(k).pitch) {
+                                            note_pitch = activity.playback.thisPitchMidi.getMidiPitch(i, previousNoteNotationIndex, activity.staffs.get(i).notations.get(previousNoteNotationIndex).notes.get(l).pitch, activity.staffs.get(i).notations.get(previousNoteNotationIndex).notes.get(l).accidental);
                                             break;
                                         }
                                     }
@@ -194,18 +193,18 @@ public class PBPlay {
                             }
 
                             int quarterTone = activity.playback.thisKey.getQuarterKey(note_pitch);
-                            if ((((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental == 5) ||
-                                    (((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental == 6) ||
-                                    (((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental == 55) ||
-                                    (((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental == 66)) {
-                                quarterTone = ((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).accidental;
+                            if ((activity.staffs.get(i).notations.get(j).notes.get(k).accidental == 5) ||
+                                    (activity.staffs.get(i).notations.get(j).notes.get(k).accidental == 6) ||
+                                    (activity.staffs.get(i).notations.get(j).notes.get(k).accidental == 55) ||
+                                    (activity.staffs.get(i).notations.get(j).notes.get(k).accidental == 66)) {
+                                quarterTone = activity.staffs.get(i).notations.get(j).notes.get(k).accidental;
                             }
                             // Velocity is the base dynamic plus the articulation, accent or pedal
                             // offset, scaled by the staff volume as a percentage. For example (70
                             // + 30) * 80 / 100 = 80. The length is the base tick length times the
                             // dot, tuplet and articulation scale.
-                            addNote(i, activity.playback.playList.get(i).notationSize - 1, j, false, playbackTimeSignatureTop, playbackTimeSignatureBottom, note_pitch, (int) ((defaultVelocity + velocityAdd) * activity.staffs.get(i).volume / 100.0), setLengthScale(i, j, ((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).dot == 1, ((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).dot == 2) * note_length,
-                                    playbackTempo, ((DNoteList) activity.staffs.get(i).notations.get(j).notes.get(k)).isTied, activity.staffs.get(i).notations.get(j).slur != 0, note_slur_counter, activity.staffs.get(i).notations.get(j).articulation == 0, activity.staffs.get(i).notations.get(j).articulation == 11, activity.staffs.get(i).notations.get(j).articulation == 4, note_pitch_trill, (activity.staffs.get(i).notations.get(j).articulation == 12) || (activity.staffs.get(i).notations.get(j).articulation == 13), activity.staffs.get(i).notations.get(j).articulation == 5, activity.staffs.get(i).notations.get(j).graceNoteType, grace_note_pitch_result, activity.staffs.get(i).notations.get(j).isPizzicato, activity.staffs.get(i).notations.get(j).isArco, activity.staffs.get(i).notations.get(j).arpeggioType, activity.staffs.get(i).notations.get(j).arpeggioSpeed, activity.staffs.get(i).notations.get(j).glissando, (activity.staffs.get(i).notations.get(j).pedal == 1) || (activity.staffs.get(i).notations.get(j).pedal == 3), activity.staffs.get(i).notations.get(j).isGhostNote, quarterTone, activity.staffs.get(i).notations.get(j).extraSymbol2);
+                            addNote(i, activity.playback.playList.get(i).notationSize - 1, j, false, playbackTimeSignatureTop, playbackTimeSignatureBottom, note_pitch, (int) ((defaultVelocity + velocityAdd) * activity.staffs.get(i).volume / 100.0), setLengthScale(i, j, activity.staffs.get(i).notations.get(j).notes.get(k).dot == 1, activity.staffs.get(i).notations.get(j).notes.get(k).dot == 2) * note_length,
+                                    playbackTempo, activity.staffs.get(i).notations.get(j).notes.get(k).isTied, activity.staffs.get(i).notations.get(j).slur != 0, note_slur_counter, activity.staffs.get(i).notations.get(j).articulation == 0, activity.staffs.get(i).notations.get(j).articulation == 11, activity.staffs.get(i).notations.get(j).articulation == 4, note_pitch_trill, (activity.staffs.get(i).notations.get(j).articulation == 12) || (activity.staffs.get(i).notations.get(j).articulation == 13), activity.staffs.get(i).notations.get(j).articulation == 5, activity.staffs.get(i).notations.get(j).graceNoteType, grace_note_pitch_result, activity.staffs.get(i).notations.get(j).isPizzicato, activity.staffs.get(i).notations.get(j).isArco, activity.staffs.get(i).notations.get(j).arpeggioType, activity.staffs.get(i).notations.get(j).arpeggioSpeed, activity.staffs.get(i).notations.get(j).glissando, (activity.staffs.get(i).notations.get(j).pedal == 1) || (activity.staffs.get(i).notations.get(j).pedal == 3), activity.staffs.get(i).notations.get(j).isGhostNote, quarterTone, activity.staffs.get(i).notations.get(j).extraSymbol2);
                         }
                         break;
 
@@ -247,8 +246,8 @@ public class PBPlay {
 
                         // time signature change.
                         if ((activity.staffs.get(0).notations.get(j).value == 6) && (activity.staffs.get(0).notations.get(j).noteSize >= 2)) {
-                            playbackTimeSignatureTop = ((DNoteList) activity.staffs.get(0).notations.get(j).notes.get(0)).accidental;
-                            playbackTimeSignatureBottom = ((DNoteList) activity.staffs.get(0).notations.get(j).notes.get(1)).accidental;
+                            playbackTimeSignatureTop = activity.staffs.get(0).notations.get(j).notes.get(0).accidental;
+                            playbackTimeSignatureBottom = activity.staffs.get(0).notations.get(j).notes.get(1).accidental;
                         }
 
                         // isDaCapoUsed on the last notation works as a single once-per-run flag
@@ -443,7 +442,7 @@ public class PBPlay {
                 if ((activity.staffs.get(0).notations.get(i).type == 2) && (activity.staffs.get(0).notations.get(i).value == 6) && (activity.staffs.get(0).notations.get(i).noteSize > 1)) {
                     // The int cast happens before multiplying by the top number, so a bottom
                     // number that does not divide 480 evenly loses its fraction once per beat.
-                    whole_length = (int) (((double) 4 / (double) ((DNoteList) activity.staffs.get(0).notations.get(i).notes.get(1)).accidental) * (double) 120) * ((DNoteList) activity.staffs.get(0).notations.get(i).notes.get(0)).accidental;
+                    whole_length = (int) (((double) 4 / (double) activity.staffs.get(0).notations.get(i).notes.get(1).accidental) * (double) 120) * activity.staffs.get(0).notations.get(i).notes.get(0).accidental;
                 }
             }
             if (rest_type < 0) {
@@ -463,7 +462,7 @@ public class PBPlay {
             length_scale = 1.75;
         else if (dotted)
             length_scale = 1.5;
-        length_scale *= (double) activity.dTuplet.getTupletLengthScale(staffIndex, notationIndex);
+        length_scale *= activity.dTuplet.getTupletLengthScale(staffIndex, notationIndex);
         // applies only when every staff has the same articulation and length here.
         switch (activity.staffs.get(staffIndex).notations.get(notationIndex).articulation) {
             case 3:
@@ -765,14 +764,14 @@ public class PBPlay {
         // notes are added one call at a time. The notation's start time comes from the shortest
         // note.
         for (int i = 0; i < activity.playback.playList.get(play_listIndex).notations.get(notationIndex).noteSize; i++) {
-            if (((PBPlayList.NotationList.NoteList) activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i)).timeTick > activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMax) {
-                activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMax = ((PBPlayList.NotationList.NoteList) activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i)).timeTick;
+            if (activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i).timeTick > activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMax) {
+                activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMax = activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i).timeTick;
             }
             if (i == 0) {
-                activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMin = ((PBPlayList.NotationList.NoteList) activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i)).timeTick;
+                activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMin = activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i).timeTick;
             } else {
-                if (((PBPlayList.NotationList.NoteList) activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i)).timeTick < activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMin) {
-                    activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMin = ((PBPlayList.NotationList.NoteList) activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i)).timeTick;
+                if (activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i).timeTick < activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMin) {
+                    activity.playback.playList.get(play_listIndex).notations.get(notationIndex).timeTickMin = activity.playback.playList.get(play_listIndex).notations.get(notationIndex).notes.get(i).timeTick;
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.talmebex.maestro.playback.task;
 import android.os.AsyncTask;
 
 import com.talmebex.maestro.main.MainActivity;
-import com.talmebex.maestro.playback.list.PBPlayList;
 import com.talmebex.maestro.resource.MScale;
 
 import java.lang.ref.WeakReference;
@@ -51,16 +50,16 @@ public class PBHighlightFirstStaffTask extends AsyncTask<Void, Integer, Void> {
             {
                 // Zero-length entries are skipped, and nothing is published before fromPosition.
                 // The running time still advances, so later notes stay in sync.
-                if(((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(n)).timeMilliSecond > 0) {
+                if(activityRef.get().playback.playList.get(0).notations.get(n).timeMilliSecond > 0) {
                     if (time >= fromPosition)
-                        publishProgress(0, ((PBPlayList.NotationList) activityRef.get().playback.playList.get(0)
-                                .notations.get(n)).highlightIndex);
+                        publishProgress(0, activityRef.get().playback.playList.get(0)
+                                .notations.get(n).highlightIndex);
                 }
 
                 // Time is summed in whole milliseconds, with the fractional parts carried over.
                 // For example, three notes of 333.4 ms give 333, 333 and 334 ms, so the total does
                 // not drift low.
-                timeMilliSecond = ((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(n))
+                timeMilliSecond = activityRef.get().playback.playList.get(0).notations.get(n)
                         .timeMilliSecond;
 
                 // Accumulate the fractional milliseconds and add them once they reach a whole millisecond

@@ -3,7 +3,6 @@ package com.talmebex.maestro.playback.task;
 import android.os.AsyncTask;
 
 import com.talmebex.maestro.main.MainActivity;
-import com.talmebex.maestro.playback.list.PBPlayList;
 import com.talmebex.maestro.resource.MScale;
 
 import java.lang.ref.WeakReference;
@@ -48,15 +47,15 @@ public class PBHighlightMeasureTask extends AsyncTask<Void, Integer, Void> {
             {
                 // A bar line or the last notation closes the current measure
                 if (n >= 0 && n < activityRef.get().playback.playList.get(0).notationSize
-                        && (((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(n)).isBar ||
+                        && (activityRef.get().playback.playList.get(0).notations.get(n).isBar ||
                         n == activityRef.get().playback.playList.get(0).notationSize - 1)) {
 
                     // Bar entries are left out of the sum so their time is not counted into the
                     // measure's length.
                     for (int x = startIndex; x <= n; x++) {
-                        if (!((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(x)).isBar)
-                            totalBarTimeMS += ((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations
-                                    .get(x)).timeMilliSecond;
+                        if (!activityRef.get().playback.playList.get(0).notations.get(x).isBar)
+                            totalBarTimeMS += activityRef.get().playback.playList.get(0).notations
+                                    .get(x).timeMilliSecond;
                     }
 
                     lastIndex = n;
@@ -68,10 +67,10 @@ public class PBHighlightMeasureTask extends AsyncTask<Void, Integer, Void> {
                     // The start and end highlight indices of the measure are published, and
                     // nothing is published before fromPosition.
                     if (timeMS >= fromPosition)
-                        publishProgress(0, ((PBPlayList.NotationList) activityRef.get().playback.playList.get(0)
-                                        .notations.get(startIndex)).highlightIndex,
-                                ((PBPlayList.NotationList) activityRef.get().playback.playList.get(0)
-                                        .notations.get(lastIndex)).highlightIndex);
+                        publishProgress(0, activityRef.get().playback.playList.get(0)
+                                        .notations.get(startIndex).highlightIndex,
+                                activityRef.get().playback.playList.get(0)
+                                        .notations.get(lastIndex).highlightIndex);
 
                     // Each measure total is cut to whole milliseconds with no carry-over, so
                     // fractional parts are dropped at every bar.

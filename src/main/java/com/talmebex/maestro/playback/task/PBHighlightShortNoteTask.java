@@ -3,7 +3,6 @@ package com.talmebex.maestro.playback.task;
 import android.os.AsyncTask;
 
 import com.talmebex.maestro.main.MainActivity;
-import com.talmebex.maestro.playback.list.PBPlayList;
 import com.talmebex.maestro.resource.MScale;
 
 import java.lang.ref.WeakReference;
@@ -44,7 +43,7 @@ public class PBHighlightShortNoteTask extends AsyncTask<Void, Integer, Void> {
             // silently through the catch below.
             for (int nbar = 0; activityRef.get().playback.isPlayerActive() && nbar < activityRef.get().playback.playList.get(0).notationSize; nbar++) {
                 // The final notation closes the last bar even when it is not a bar line.
-                if (nbar >= 0 && nbar < activityRef.get().playback.playList.get(0).notationSize && (((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(nbar)).isBar || nbar == activityRef.get().playback.playList.get(0).notationSize - 1)) {
+                if (nbar >= 0 && nbar < activityRef.get().playback.playList.get(0).notationSize && (activityRef.get().playback.playList.get(0).notations.get(nbar).isBar || nbar == activityRef.get().playback.playList.get(0).notationSize - 1)) {
                     // find maximum short note voice
                     maxNoteCount = 0;
                     barMaxNotation = 0;
@@ -55,11 +54,11 @@ public class PBHighlightShortNoteTask extends AsyncTask<Void, Integer, Void> {
                         noteCount = 0;
                         for (int notation = barLeft; notation <= nbar; notation++) {
                             // a ritardando bar is highlighted with the first voice
-                            if (((PBPlayList.NotationList) activityRef.get().playback.playList.get(mainVoice).notations.get(notation)).ritardandoRatio != 1.0) {
+                            if (activityRef.get().playback.playList.get(mainVoice).notations.get(notation).ritardandoRatio != 1.0) {
                                 barMaxNotation = 0;
                                 break voiceLoop;
                             }
-                            if (((PBPlayList.NotationList) activityRef.get().playback.playList.get(mainVoice).notations.get(notation)).timeMilliSecond > 0) {
+                            if (activityRef.get().playback.playList.get(mainVoice).notations.get(notation).timeMilliSecond > 0) {
                                 noteCount++;
                             }
                         }
@@ -80,18 +79,18 @@ public class PBHighlightShortNoteTask extends AsyncTask<Void, Integer, Void> {
 
                 // highlight notes on right bar
                 for (int notation = barLeft; notation <= barRight; notation++) {
-                    if (((PBPlayList.NotationList) activityRef.get().playback.playList.get(barMaxNotation).notations.get(notation)).timeMilliSecond > 0) {
+                    if (activityRef.get().playback.playList.get(barMaxNotation).notations.get(notation).timeMilliSecond > 0) {
                         // Notes before fromPosition still add to totalTime but are not published.
                         // This lets playback started mid-piece stay in step.
                         if (totalTime >= fromPosition) {
-                            publishProgress(0, ((PBPlayList.NotationList) activityRef.get().playback.playList.get(barMaxNotation).notations.get(notation)).highlightIndex);
+                            publishProgress(0, activityRef.get().playback.playList.get(barMaxNotation).notations.get(notation).highlightIndex);
                         }
                     }
-                    notationTime = (int) ((PBPlayList.NotationList) activityRef.get().playback.playList.get(barMaxNotation).notations.get(notation)).timeMilliSecond;
+                    notationTime = (int) activityRef.get().playback.playList.get(barMaxNotation).notations.get(notation).timeMilliSecond;
                     // Example: 333.6 ms adds 333 to totalTime and 0.6 to milliFrac. On the next
                     // such note milliFrac reaches 1.2, so that note counts 334 and 0.2 is carried
                     // forward.
-                    double fraction = ((PBPlayList.NotationList) activityRef.get().playback.playList.get(barMaxNotation).notations.get(notation)).timeMilliSecond - (double) notationTime;
+                    double fraction = activityRef.get().playback.playList.get(barMaxNotation).notations.get(notation).timeMilliSecond - (double) notationTime;
                     if (fraction > 0) milliFrac += fraction;
                     if (milliFrac >= 1.0) {
                         ++notationTime;

@@ -3,7 +3,6 @@ package com.talmebex.maestro.playback.task;
 import android.os.AsyncTask;
 
 import com.talmebex.maestro.main.MainActivity;
-import com.talmebex.maestro.playback.list.PBPlayList;
 import com.talmebex.maestro.resource.MScale;
 
 import java.lang.ref.WeakReference;
@@ -37,18 +36,18 @@ public class PBHighlightSmoothTask extends AsyncTask<Void, Integer, Void> {
             for (int nbar = 0; activityRef.get().playback.isPlayerActive() && nbar < activityRef.get().playback.playList.get(0).notationSize; nbar++) {
                 // Waits out the duration of the first notation before any cursor movement begins.
                 if (nbar == 0)
-                    Thread.sleep((int) ((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(nbar)).timeMilliSecond);
+                    Thread.sleep((int) activityRef.get().playback.playList.get(0).notations.get(nbar).timeMilliSecond);
                 // nbar == 0 makes the first notation a bar of its own, so the cursor starts at
                 // once instead of waiting for the first bar line.
-                if (nbar >= 0 && nbar < activityRef.get().playback.playList.get(0).notationSize && (((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(nbar)).isBar || nbar == activityRef.get().playback.playList.get(0).notationSize - 1 || nbar == 0)) {
+                if (nbar >= 0 && nbar < activityRef.get().playback.playList.get(0).notationSize && (activityRef.get().playback.playList.get(0).notations.get(nbar).isBar || nbar == activityRef.get().playback.playList.get(0).notationSize - 1 || nbar == 0)) {
                     // count the notations of the bar and sum their time
                     noteCount = 0;
                     for (int notation = barLeft; notation <= nbar; notation++) {
                         noteCount++;
                         // Bar-line notations count toward noteCount for the pixel width but add no
                         // time.
-                        if (!((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(notation)).isBar) {
-                            barTime += ((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(notation)).timeMilliSecond;
+                        if (!activityRef.get().playback.playList.get(0).notations.get(notation).isBar) {
+                            barTime += activityRef.get().playback.playList.get(0).notations.get(notation).timeMilliSecond;
                         }
                     }
                     barRight = nbar;
@@ -68,7 +67,7 @@ public class PBHighlightSmoothTask extends AsyncTask<Void, Integer, Void> {
 
                 // highlight smooth each notation
                 double totalBarTime = barTime - timeGap;
-                double xPos = activityRef.get().staffs.get(0).notations.get(((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(barLeft)).highlightIndex).notationR.left + MScale.NOTATION_AREA_LEFT;
+                double xPos = activityRef.get().staffs.get(0).notations.get(activityRef.get().playback.playList.get(0).notations.get(barLeft).highlightIndex).notationR.left + MScale.NOTATION_AREA_LEFT;
                 int pixelGap = MScale.NOTATION_GAP * noteCount;
                 // Example: 4 notations with NOTATION_GAP 50 give 200 px. Over an 800 ms bar that
                 // is 160 steps of 5 ms, so 1.25 px per step. If totalBarTime is zero or negative,
@@ -79,7 +78,7 @@ public class PBHighlightSmoothTask extends AsyncTask<Void, Integer, Void> {
                     // Before fromPosition the cursor still advances and sleeps, but it is not
                     // drawn.
                     if (updatedTotalTime >= fromPosition) {
-                        publishProgress(0, ((PBPlayList.NotationList) activityRef.get().playback.playList.get(0).notations.get(barLeft)).highlightIndex, (int) xPos);
+                        publishProgress(0, activityRef.get().playback.playList.get(0).notations.get(barLeft).highlightIndex, (int) xPos);
                     }
                     Thread.sleep(5);
                 } //highlight each notation

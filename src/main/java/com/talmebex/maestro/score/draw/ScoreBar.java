@@ -3,7 +3,6 @@ package com.talmebex.maestro.score.draw;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
@@ -149,7 +148,7 @@ public class ScoreBar {
                         // The numerator and denominator are stored in the accidental field of the
                         // first two notes, so fewer than two notes draws nothing.
                         if (activity.staffs.get(0).notations.get(notationIndex).noteSize >= 2) {
-                            activity.score.scoreTime.drawTimeSignature(canvas, scrollY, staffIndex, ((DNoteList) activity.staffs.get(0).notations.get(notationIndex).notes.get(0)).accidental, ((DNoteList) activity.staffs.get(0).notations.get(notationIndex).notes.get(1)).accidental, dw);
+                            activity.score.scoreTime.drawTimeSignature(canvas, scrollY, staffIndex, activity.staffs.get(0).notations.get(notationIndex).notes.get(0).accidental, activity.staffs.get(0).notations.get(notationIndex).notes.get(1).accidental, dw);
                         }
                     }
                 } catch (Exception e) {

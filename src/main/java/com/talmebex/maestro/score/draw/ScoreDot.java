@@ -2,7 +2,6 @@ package com.talmebex.maestro.score.draw;
 
 import android.graphics.Canvas;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 
@@ -32,10 +31,10 @@ public class ScoreDot {
             int dotY = mainActivity.dNote.getPitchY(s, n, i) - MScale.s10;
             // When a note a step above or below is present in the same chord, the dot moves s25
             // right and s5 down to clear the neighbouring head.
-            if ( mainActivity.dNote.isNotePitchExist(s, n, ((DNoteList) mainActivity.staffs.get(s).notations.get(n).notes.get(i)).pitch + 1) || mainActivity.dNote.isNotePitchExist(s, n, ((DNoteList) mainActivity.staffs.get(s).notations.get(n).notes.get(i)).pitch - 1)) {
+            if ( mainActivity.dNote.isNotePitchExist(s, n, mainActivity.staffs.get(s).notations.get(n).notes.get(i).pitch + 1) || mainActivity.dNote.isNotePitchExist(s, n, mainActivity.staffs.get(s).notations.get(n).notes.get(i).pitch - 1)) {
                 dotX += MScale.s25;
                 dotY += MScale.s5;
-            } else if (Math.abs(((DNoteList) mainActivity.staffs.get(s).notations.get(n).notes.get(i)).pitch % 2) == 1) {
+            } else if (Math.abs(mainActivity.staffs.get(s).notations.get(n).notes.get(i).pitch % 2) == 1) {
                 dotY += MScale.s5;
             }
             if(singleDotExist){

@@ -2,7 +2,6 @@ package com.talmebex.maestro.score.draw;
 
 import android.graphics.Canvas;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 
@@ -179,11 +178,11 @@ public class ScoreExtra {
         }
         // An accidental of -1 leaves the fingering at the notation's left edge; any other value
         // shifts it 20 further left.
-        if (((DNoteList) m.staffs.get(i).notations.get(k).notes.get(n)).accidental == -1) {
-            canvas.drawText(((DNoteList) m.staffs.get(i).notations.get(k).notes.get(n)).fingering, localX, localY, m.mp.FINGERING);
+        if (m.staffs.get(i).notations.get(k).notes.get(n).accidental == -1) {
+            canvas.drawText(m.staffs.get(i).notations.get(k).notes.get(n).fingering, localX, localY, m.mp.FINGERING);
         }
         else {
-            canvas.drawText(((DNoteList) m.staffs.get(i).notations.get(k).notes.get(n)).fingering, localX - MScale.s20, localY, m.mp.FINGERING);
+            canvas.drawText(m.staffs.get(i).notations.get(k).notes.get(n).fingering, localX - MScale.s20, localY, m.mp.FINGERING);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.talmebex.maestro.score.draw;
 
 import android.graphics.Canvas;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 
@@ -69,8 +68,8 @@ public class ScoreNoteBeam {
                     activity.score.scoreRest.drawLayerRest(canvas, screenTop,
                             activity.staffs.get(staff).notations.get(i).notationR.left + MScale.s15,
                             activity.dNote.getPitchY(staff, i, 0) - MScale.s150,
-                            ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(0)).length,
-                            ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(0)).pitch);
+                            activity.staffs.get(staff).notations.get(i).notes.get(0).length,
+                            activity.staffs.get(staff).notations.get(i).notes.get(0).pitch);
                     hasTail = true;
                     isTailUp = false;
                 }
@@ -81,8 +80,8 @@ public class ScoreNoteBeam {
                     activity.score.scoreRest.drawLayerRest(canvas, screenTop,
                             activity.staffs.get(staff).notations.get(i).notationR.left + MScale.s15,
                             activity.dNote.getPitchY(staff, i, 0) + MScale.s30,
-                            ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(0)).length,
-                            ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(0)).pitch);
+                            activity.staffs.get(staff).notations.get(i).notes.get(0).length,
+                            activity.staffs.get(staff).notations.get(i).notes.get(0).pitch);
                     hasTail = true;
                     isTailUp = true;
                 }
@@ -198,7 +197,7 @@ public class ScoreNoteBeam {
                     activity.score.scoreNoteTail.drawTail(canvas, screenTop, tailX,
                             activity.dNote.getPitchY(staff, i, 0),
                             preY,
-                            ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(0)).length,
+                            activity.staffs.get(staff).notations.get(i).notes.get(0).length,
                             false, false, activity.staffs.get(staff).notations.get(i).articulation == 5);
                 } else {
                     // In the down-stem case the separate tail points up from preY to the top note.
@@ -238,7 +237,7 @@ public class ScoreNoteBeam {
 
                     activity.score.scoreNoteTail.drawTail(canvas, screenTop, tailX, preY,
                             activity.dNote.getPitchY(staff, i, activity.staffs.get(staff).notations.get(i).noteSize - 1),
-                            ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(activity.staffs.get(staff).notations.get(i).noteSize - 1)).length,
+                            activity.staffs.get(staff).notations.get(i).notes.get(activity.staffs.get(staff).notations.get(i).noteSize - 1).length,
                             true, false, activity.staffs.get(staff).notations.get(i).articulation == 5);
 
                     lineX = lineX0;
@@ -275,7 +274,7 @@ public class ScoreNoteBeam {
                     }
 
                     activity.score.scoreNoteTail.drawTail(canvas, screenTop, tailX, activity.dNote.getPitchY(staff, i, 0), preY,
-                            ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(0)).length,
+                            activity.staffs.get(staff).notations.get(i).notes.get(0).length,
                             false, false, activity.staffs.get(staff).notations.get(i).articulation == 5);
                 }
 
@@ -300,8 +299,8 @@ public class ScoreNoteBeam {
 
                         // Such hard coding is bad
                         // It should be solved!
-                        if (activity.staffs.get(staff).notations.get(i).noteSize == 2 && ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(m)).pitch == 2
-                                && m - 1 >= 0 && ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(m - 1)).pitch == 3) {
+                        if (activity.staffs.get(staff).notations.get(i).noteSize == 2 && activity.staffs.get(staff).notations.get(i).notes.get(m).pitch == 2
+                                && m - 1 >= 0 && activity.staffs.get(staff).notations.get(i).notes.get(m - 1).pitch == 3) {
                             tailX = activity.staffs.get(staff).notations.get(i).notationR.left + MScale.NOTATION_AREA_LEFT + MScale.NOTE_STEM_UP_X;
                         }
                     }
@@ -309,7 +308,7 @@ public class ScoreNoteBeam {
                     activity.score.scoreNoteTail.drawTail(canvas, screenTop, tailX,
                             preY,
                             activity.dNote.getPitchY(staff, i, activity.staffs.get(staff).notations.get(i).noteSize - 1),
-                            ((DNoteList) activity.staffs.get(staff).notations.get(i).notes.get(activity.staffs.get(staff).notations.get(i).noteSize - 1)).length,
+                            activity.staffs.get(staff).notations.get(i).notes.get(activity.staffs.get(staff).notations.get(i).noteSize - 1).length,
                             true, false,
                             activity.staffs.get(staff).notations.get(i).articulation == 5);
 

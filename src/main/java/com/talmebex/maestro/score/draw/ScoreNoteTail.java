@@ -2,7 +2,6 @@ package com.talmebex.maestro.score.draw;
 
 import android.graphics.Canvas;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 
@@ -38,11 +37,11 @@ public class ScoreNoteTail {
 				// Articulation 5 is the tremolo flag; the same test is repeated in every branch
 				// that draws a stem.
 				boolean isTremolo = m.staffs.get(n).notations.get(p).articulation==5 ? true : false;
-				int value = ((DNoteList) m.staffs.get(n).notations.get(p).notes.get(h)).length;
+				int value = m.staffs.get(n).notations.get(p).notes.get(h).length;
 				int x = m.staffs.get(n).notations.get(p).notationR.left+MScale.NOTATION_AREA_LEFT;
 				int yTop = m.dNote.getPitchY(n, p, h);
 				int yBottom = yTop;
-				int pitch = ((DNoteList) m.staffs.get(n).notations.get(p).notes.get(h)).pitch;
+				int pitch = m.staffs.get(n).notations.get(p).notes.get(h).pitch;
 				// reverse tail direction
 				boolean isUp = pitch==3 || pitch==4 || pitch==5 ? false : true;
 				// set if tail has to be drawn
@@ -52,13 +51,13 @@ public class ScoreNoteTail {
 					// With two heads, a pitch-2 head following a pitch-3 head moves its stem to
 					// the up-stem x offset so the two do not collide.
 					if (h-1>=0 && 
-							((DNoteList) m.staffs.get(n).notations.get(p).notes.get(h-1)).pitch==3) {
+							m.staffs.get(n).notations.get(p).notes.get(h-1).pitch==3) {
 						x = m.staffs.get(n).notations.get(p).notationR.left + MScale.NOTATION_AREA_LEFT + MScale.NOTE_STEM_UP_X;
 					}
 				}
 				// tail jutting out to the right (if for next note)
 				if (pitch==5 && h+1<m.staffs.get(n).notations.get(p).noteSize && 
-						((DNoteList) m.staffs.get(n).notations.get(p).notes.get(h+1)).pitch==4) {
+						m.staffs.get(n).notations.get(p).notes.get(h+1).pitch==4) {
 					// A pitch-5 head followed by pitch 4 draws one stem reaching down to the next
 					// head, so the pitch-4 head skips its own stem below.
 					x = m.staffs.get(n).notations.get(p).notationR.left + 
@@ -67,7 +66,7 @@ public class ScoreNoteTail {
 				}
 				// stem already drawn together with the previous note
 				if (pitch!=4 || h-1<0 || 
-						((DNoteList) m.staffs.get(n).notations.get(p).notes.get(h-1)).pitch!=5) {
+						m.staffs.get(n).notations.get(p).notes.get(h-1).pitch!=5) {
 					// draw note stem
 					if (!isTail) {
 						// A flagless stem only joins this head to the outer head; value 2 draws a
@@ -110,8 +109,8 @@ public class ScoreNoteTail {
 					int rX = m.staffs.get(n).notations.get(p).notationR.left+MScale.s15;
 					int rY = m.dNote.getPitchY(n, p, 0)-MScale.s150;
 					m.score.scoreRest.drawLayerRest(c, sy, rX, rY, 
-							((DNoteList) m.staffs.get(n).notations.get(p).notes.get(0)).length, 
-							((DNoteList) m.staffs.get(n).notations.get(p).notes.get(0)).pitch);
+							m.staffs.get(n).notations.get(p).notes.get(0).length, 
+							m.staffs.get(n).notations.get(p).notes.get(0).pitch);
 					drawTail(c, sy, m.staffs.get(n).notations.get(p).notationR.left+MScale.NOTATION_AREA_LEFT, 
 							m.dNote.getLowestPitchY(n, p), m.dNote.getHighestPitchY(n, p), m.staffs.get(n).notations.get(p).value,
 							false, 
@@ -124,8 +123,8 @@ public class ScoreNoteTail {
 					int rX = m.staffs.get(n).notations.get(p).notationR.left+MScale.s15;
 					int rY = m.dNote.getPitchY(n, p, 0)+MScale.s30;
 					m.score.scoreRest.drawLayerRest(c, sy, rX, rY, 
-							((DNoteList) m.staffs.get(n).notations.get(p).notes.get(0)).length, 
-							((DNoteList) m.staffs.get(n).notations.get(p).notes.get(0)).pitch);
+							m.staffs.get(n).notations.get(p).notes.get(0).length, 
+							m.staffs.get(n).notations.get(p).notes.get(0).pitch);
 					drawTail(c, sy, m.staffs.get(n).notations.get(p).notationR.left+MScale.NOTATION_AREA_LEFT, 
 							m.dNote.getLowestPitchY(n, p), m.dNote.getHighestPitchY(n, p), m.staffs.get(n).notations.get(p).value,
 							true, 
@@ -136,7 +135,7 @@ public class ScoreNoteTail {
 				else {
 					for (int h=0; h<m.staffs.get(n).notations.get(p).noteSize; h++) {
 						boolean isTremolo = m.staffs.get(n).notations.get(p).articulation==5 ? true : false;
-						int value = ((DNoteList) m.staffs.get(n).notations.get(p).notes.get(h)).length;
+						int value = m.staffs.get(n).notations.get(p).notes.get(h).length;
 						int x = m.staffs.get(n).notations.get(p).notationR.left+MScale.NOTATION_AREA_LEFT;
 						int yTop = m.dNote.getPitchY(n, p, h);
 						int yBottom = yTop;

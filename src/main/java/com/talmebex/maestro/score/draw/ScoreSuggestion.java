@@ -3,7 +3,6 @@ package com.talmebex.maestro.score.draw;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
@@ -327,7 +326,7 @@ public class ScoreSuggestion
 				{
 					// A tie is suggested when both notations are single notes with the same
 					// accidental and the same pitch height.
-					if(activity.staffs.get(s).notations.get(n).noteSize==1&&activity.staffs.get(s).notations.get(nextNote).noteSize==1&&((DNoteList)activity.staffs.get(s).notations.get(n).notes.get(0)).accidental==((DNoteList)activity.staffs.get(s).notations.get(nextNote).notes.get(0)).accidental&&activity.dNote.getLowestPitchY(s, n)==activity.dNote.getLowestPitchY(s, nextNote))
+					if(activity.staffs.get(s).notations.get(n).noteSize==1&&activity.staffs.get(s).notations.get(nextNote).noteSize==1&&activity.staffs.get(s).notations.get(n).notes.get(0).accidental==activity.staffs.get(s).notations.get(nextNote).notes.get(0).accidental&&activity.dNote.getLowestPitchY(s, n)==activity.dNote.getLowestPitchY(s, nextNote))
 					{
 						suggestionRect.set(activity.staffs.get(s).notations.get(n).notationR.left+MScale.s15,activity.staffs.get(s).notations.get(n).notationR.top+MScale.SUGGESTION_Y,activity.staffs.get(s).notations.get(nextNote).notationR.right-MScale.s20,activity.staffs.get(s).notations.get(nextNote).notationR.bottom-MScale.SUGGESTION_Y);
 						suggestionCanvas.drawRect(suggestionRect, activity.mp.SUGGESTION_HIGHLIGHT);

@@ -2,7 +2,6 @@ package com.talmebex.maestro.score.draw;
 
 import android.graphics.Canvas;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 
@@ -58,7 +57,7 @@ public class ScoreTie
 				y=(activity.dNote.getPitchY(s, tN, t)-MScale.TIE_Y);
 				endY=y-MScale.STAFF_GAP;
 			}
-			else if(((DNoteList)activity.staffs.get(s).notations.get(tN).notes.get(t)).pitch<=0)
+			else if(activity.staffs.get(s).notations.get(tN).notes.get(t).pitch<=0)
 			{
 				y=(activity.dNote.getPitchY(s, tN, t)-MScale.TIE_Y);
 				endY=y-MScale.STAFF_GAP;

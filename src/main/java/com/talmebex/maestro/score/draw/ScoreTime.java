@@ -2,7 +2,6 @@ package com.talmebex.maestro.score.draw;
 
 import android.graphics.Canvas;
 
-import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 
@@ -29,8 +28,8 @@ public class ScoreTime {
                 // holds at least two notes; the first note's accidental is read as the numerator
                 // and the second's as the denominator.
                 if (activity.staffs.get(staff).notations.get(notation).type == 2 && activity.staffs.get(staff).notations.get(notation).value == 6 && activity.staffs.get(staff).notations.get(notation).noteSize > 1) {
-                    top = ((DNoteList) activity.staffs.get(staff).notations.get(notation).notes.get(0)).accidental;
-                    bottom = ((DNoteList) activity.staffs.get(staff).notations.get(notation).notes.get(1)).accidental;
+                    top = activity.staffs.get(staff).notations.get(notation).notes.get(0).accidental;
+                    bottom = activity.staffs.get(staff).notations.get(notation).notes.get(1).accidental;
                     // The header is redrawn only when that signature sits exactly one row height
                     // above this row, that is, on the row just before it.
                     if (activity.staffs.get(staff).notations.get(notation).notationR.top == activity.rows.get(row).top - activity.rows.get(row).height) {
