@@ -116,8 +116,7 @@ public class IOMidiSave {
             if (type == 1 || type == 2) {
                 finalfile_name = m.dMusic.filename;
             } else {
-                String name = m.filterSystemChar(m.dMusic.title, true, true);
-                finalfile_name = name;
+                finalfile_name = m.filterSystemChar(m.dMusic.title, true, true);
             }
 
             // A timestamp is appended so that repeated exports get distinct display names; spaces
