@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.talmebex.maestro.MaestroTestBase;
 import com.talmebex.maestro.R;
 import com.talmebex.maestro.main.MainActivity;
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -374,6 +377,29 @@ public class OnlineTest extends MaestroTestBase {
         toolbar(0, 0);
         click("CLOUD");
         assertEquals(MText.CANNOT_CONNECT_TO_THE_SERVER, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyReplyEndsInTheConnectionErrorPath() throws Exception {
+        // a server that answers every request with an empty page
+        MaestroServer.stop();
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        System.setProperty(DB.SERVER_PROPERTY, "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            toolbar(0, 8);
+            click(MText.SEND_FEEDBACK);
+            text(R.id.feedback_subject, "Hello");
+            button(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(MText.CANNOT_CONNECT_TO_THE_SERVER + "\n" + MText.PLEASE_TRY_AGAIN_LATER, ShadowToast.getTextOfLatestToast());
+            assertEquals("Hello", m.feedbackWriteDialog.feedbackSubject);
+        } finally {
+            empty.stop(0);
+        }
     }
 
     // ------------------------------ the rules the jobs rest on
