@@ -85,9 +85,9 @@ public class IOMusicLoad {
                     // The settings record is "&"-separated, and every value, including the last,
                     // is followed by "&". Newer formats only append values. So each nested
                     // contains("&") check means "the file has at least this many more fields", and
-                    // any tail a shorter record lacks gets a fixed default in the matching else
-                    // branch. New settings must be appended at the innermost level, and their
-                    // default must be set in every shorter branch as well.
+                    // any tail a shorter record lacks keeps the default set here first, whatever
+                    // music was open before. New settings must be appended at the innermost level.
+                    mainActivity.dSetting.setMusicSettings();
                     try {
                         // The first four values always exist in a settings record. An empty field
                         // takes the readDefault fallback rather than failing.
@@ -141,41 +141,21 @@ public class IOMusicLoad {
                                                             // fields sets all four of them to 0.
                                                             mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0;
                                                             mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
-                                                            mainActivity.dSetting.backgroundType = 0;
                                                         }
                                                     }
-                                                    else { mainActivity.dSetting.fingeringSize = 0;
-                                                        mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
-                                                        mainActivity.dSetting.backgroundType = 0; }
+                                                    else mainActivity.dSetting.fingeringSize = 0;
                                                 }
-                                                else { mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
-                                                    mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
-                                                    mainActivity.dSetting.backgroundType = 0; }
+                                                else mainActivity.dSetting.isBarLineContinue = true;
                                             }
-                                            else { mainActivity.dSetting.titleColor = 0;
-                                                mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
-                                                mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
-                                                mainActivity.dSetting.backgroundType = 0; }
+                                            else mainActivity.dSetting.titleColor = 0;
                                         }
-                                        else { mainActivity.dSetting.tempoMarking = 0; mainActivity.dSetting.titleColor = 0;
-                                            mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
-                                            mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
-                                            mainActivity.dSetting.backgroundType = 0; }
+                                        else mainActivity.dSetting.tempoMarking = 0;
                                     }
-                                    else { mainActivity.dSetting.lyricColor = 0; mainActivity.dSetting.tempoMarking = 0; mainActivity.dSetting.titleColor = 0;
-                                        mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
-                                        mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
-                                        mainActivity.dSetting.backgroundType = 0; }
+                                    else mainActivity.dSetting.lyricColor = 0;
                                 }
-                                else { mainActivity.dSetting.lyricAlign = 0; mainActivity.dSetting.lyricColor = 0; mainActivity.dSetting.tempoMarking = 0; mainActivity.dSetting.titleColor = 0;
-                                    mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
-                                    mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
-                                    mainActivity.dSetting.backgroundType = 0; }
+                                else mainActivity.dSetting.lyricAlign = 0;
                             }
-                            else { mainActivity.dSetting.spacing = 0; mainActivity.dSetting.lyricAlign = 0; mainActivity.dSetting.lyricColor = 0; mainActivity.dSetting.tempoMarking = 0; mainActivity.dSetting.titleColor = 0;
-                                mainActivity.dSetting.isBarLineContinue = true; mainActivity.dSetting.fingeringSize = 0;
-                                mainActivity.dSetting.subtitleFont = 0; mainActivity.dSetting.subtitleColor = 0; mainActivity.dSetting.authorFont = 0; mainActivity.dSetting.authorColor = 0;
-                                mainActivity.dSetting.backgroundType = 0; }
+                            else mainActivity.dSetting.spacing = 0;
                         }
                         else { //settings with only 4 values.
                             // A record with only the original four values gets every later setting
