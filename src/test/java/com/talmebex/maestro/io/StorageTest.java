@@ -355,6 +355,8 @@ public class StorageTest extends MaestroTestBase {
         touch(m.score.innerView, MotionEvent.ACTION_DOWN, x * z, y * z);
         touch(m.score.innerView, MotionEvent.ACTION_MOVE, x * z, y * z);
         touch(m.score.innerView, MotionEvent.ACTION_UP, x * z, y * z);
+        // a drop while a save runs is refused ("saving in progress"), so each waits for its save
+        waitSaved();
     }
 
     /** Taps a top or bottom toolbar button; the toolbar is drawn first, as it marks active buttons. */

@@ -448,11 +448,17 @@ public class PlaybackTest extends MaestroTestBase {
         return null;
     }
 
-    /** Runs the looper in small steps until the condition holds; players work on other threads. */
+    /**
+     * Runs the looper in small steps until the condition holds; players work on other threads.
+     * Once it holds, the looper runs once more, for what a worker posted before it (isPlaying).
+     */
     private boolean waitUntil(BooleanSupplier condition) {
         // bounded by the real time, not a count: worker threads are slow on a loaded machine
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
-            if (condition.getAsBoolean()) return true;
+            if (condition.getAsBoolean()) {
+                idle(2);
+                return true;
+            }
             idle(2);
             try {
                 Thread.sleep(2);
