@@ -17,7 +17,7 @@ public class DB {
 
     /** The server's address; DBTask puts it in place of DEFAULT_SERVER in every address. */
     public static final String SERVER_PROPERTY = "maestro.server";
-    public static final String DEFAULT_SERVER = "http://server.example";
+    public static final String DEFAULT_SERVER = "https://server.example";
 
     private MainActivity m;
 

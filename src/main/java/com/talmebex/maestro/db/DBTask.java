@@ -40,7 +40,7 @@ public class DBTask extends AsyncTask<Void,Void,String> {
 
         this.what=src;
         this.message=msg;
-        headerAddress="http://server.example/maestro/res/db/";
+        headerAddress="https://server.example/maestro/res/db/";
 
         if(!activityRef.get().isDestroyed()){
 
@@ -67,11 +67,11 @@ public class DBTask extends AsyncTask<Void,Void,String> {
                     break;
 
                 case "DIAGNOSIS_SEND":
-                    headerAddress = "http://server.example/res/maestro/diagnosis_240.php";
+                    headerAddress = "https://server.example/res/maestro/diagnosis_240.php";
                     break;
 
                 case "DIAGNOSIS_GET":
-                    headerAddress = "http://server.example/res/maestro/diagnosis_get_music_246.php";
+                    headerAddress = "https://server.example/res/maestro/diagnosis_get_music_246.php";
                     break;
 
                 case "LOG_ONLY":
@@ -79,45 +79,45 @@ public class DBTask extends AsyncTask<Void,Void,String> {
                     break;
 
                 case "REWARD_TICKET":
-                    headerAddress = "http://server.example/res/maestro/reward_ticket_426.php";
+                    headerAddress = "https://server.example/res/maestro/reward_ticket_426.php";
                     break;
 
                 case "SIGNUP":
-                    headerAddress = "http://server.example/res/maestro/signup_224.php";
+                    headerAddress = "https://server.example/res/maestro/signup_224.php";
                     progressDialog.setMessage(MText.ENTERING_THE_CONCERT_HALL);
                     progressDialog.show();
                     break;
 
                 case "LOGIN":
-                    headerAddress = "http://server.example/res/maestro/concert_login_224.php";
+                    headerAddress = "https://server.example/res/maestro/concert_login_224.php";
                     progressDialog.setMessage(MText.ENTERING_THE_CONCERT_HALL);
                     progressDialog.show();
                     break;
 
                 case "PASSWORD_RESET":
-                    headerAddress = "http://server.example/res/maestro/password_reset_224.php";
+                    headerAddress = "https://server.example/res/maestro/password_reset_224.php";
                     break;
 
                 case "GET_MAESTROS":
-                    headerAddress = "http://server.example/res/maestro/maestro_get_list_338.php";
+                    headerAddress = "https://server.example/res/maestro/maestro_get_list_338.php";
                     progressDialog.setMessage(MText.BE_THE_MOST_FAMOUS_MAESTRO);
                     progressDialog.show();
                     break;
 
                 case "GET_CONCERTS":
-                    headerAddress = "http://server.example/res/maestro/concert_get_list_494.php";
+                    headerAddress = "https://server.example/res/maestro/concert_get_list_494.php";
                     progressDialog.setMessage(MText.CHECKING_WHATS_ON);
                     progressDialog.show();
                     break;
 
                 case "PURCHASE_CONCERT":
-                    headerAddress = "http://server.example/res/maestro/concert_purchase_494.php";
+                    headerAddress = "https://server.example/res/maestro/concert_purchase_494.php";
                     progressDialog.setMessage(MText.PURCHASING_CONCERT_TICKET);
                     progressDialog.show();
                     break;
 
                 case "PLAY_CONCERT":
-                    headerAddress = "http://server.example/res/maestro/concert_play_338.php";
+                    headerAddress = "https://server.example/res/maestro/concert_play_338.php";
                     progressDialog.setMessage(MText.ENTERING_CONCERT);
                     progressDialog.show();
                     break;
@@ -129,65 +129,65 @@ public class DBTask extends AsyncTask<Void,Void,String> {
                     break;
 
                 case "HOST_CONCERT":
-                    headerAddress = "http://server.example/res/maestro/concert_host_504.php";
+                    headerAddress = "https://server.example/res/maestro/concert_host_504.php";
                     progressDialog.setMessage(MText.HOSTING_MY_CONCERT);
                     progressDialog.show();
                     break;
 
                 case "RE_HOST_CONCERT":
-                    headerAddress = "http://server.example/res/maestro/concert_re_host_504.php";
+                    headerAddress = "https://server.example/res/maestro/concert_re_host_504.php";
                     progressDialog.setMessage(MText.RE_HOSTING_THE_CONCERT);
                     progressDialog.show();
                     break;
 
                 case "RECOMMEND_CONCERT":
-                    headerAddress = "http://server.example/res/maestro/concert_recommend_494.php";
+                    headerAddress = "https://server.example/res/maestro/concert_recommend_494.php";
                     progressDialog.setMessage(MText.RECOMMENDING_THE_CONCERT);
                     progressDialog.show();
                     break;
 
                 case "DOWN_VOTE_CONCERT":
-                    headerAddress = "http://server.example/res/maestro/concert_down_vote_404.php";
+                    headerAddress = "https://server.example/res/maestro/concert_down_vote_404.php";
                     progressDialog.setMessage("\uD83D\uDC4E" + "...");
                     progressDialog.show();
                     break;
 
                 case "FAVOURITE_CONCERT":
-                    headerAddress = "http://server.example/res/maestro/concert_favourite_442.php";
+                    headerAddress = "https://server.example/res/maestro/concert_favourite_442.php";
                     progressDialog.setMessage("\uD83D\uDC4D" + "...");
                     progressDialog.show();
                     break;
 
                 case "FAVOURITE_CONCERT_CANCEL":
-                    headerAddress = "http://server.example/res/maestro/concert_favourite_cancel_442.php";
+                    headerAddress = "https://server.example/res/maestro/concert_favourite_cancel_442.php";
                     progressDialog.setMessage("\uD83D\uDC4D \uD83D\uDC4E" + "...");
                     progressDialog.show();
                     break;
 
                 case "COMPOSER_FOLLOW":
-                    headerAddress = "http://server.example/res/maestro/composer_follow_442.php";
+                    headerAddress = "https://server.example/res/maestro/composer_follow_442.php";
                     progressDialog.setMessage("\uD83D\uDC4D" + "...");
                     progressDialog.show();
                     break;
 
                 case "COMPOSER_FOLLOW_CANCEL":
-                    headerAddress = "http://server.example/res/maestro/composer_follow_cancel_442.php";
+                    headerAddress = "https://server.example/res/maestro/composer_follow_cancel_442.php";
                     progressDialog.setMessage("\uD83D\uDC4D \uD83D\uDC4E" + "...");
                     progressDialog.show();
                     break;
 
                 case "REMOVE_CONCERT":
-                    headerAddress = "http://server.example/res/maestro/concert_remove_338.php";
+                    headerAddress = "https://server.example/res/maestro/concert_remove_338.php";
                     progressDialog.setMessage(MText.CLOSING_THE_CONCERT);
                     progressDialog.show();
                     break;
 
                 case "GET_UPLOAD_APPROVAL":
-                    headerAddress = "http://server.example/res/maestro/concert_upload_approval_get_478.php";
+                    headerAddress = "https://server.example/res/maestro/concert_upload_approval_get_478.php";
                     break;
 
                 case "SEND_UPLOAD_APPROVAL":
-                    headerAddress = "http://server.example/res/maestro/concert_upload_approval_send_484.php";
+                    headerAddress = "https://server.example/res/maestro/concert_upload_approval_send_484.php";
                     progressDialog.setMessage("...");
                     progressDialog.show();
                     break;
