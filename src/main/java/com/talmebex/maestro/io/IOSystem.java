@@ -1,5 +1,7 @@
 package com.talmebex.maestro.io;
 
+import android.content.Context;
+
 import com.talmebex.maestro.main.MainActivity;
 
 import java.io.BufferedReader;
@@ -8,6 +10,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.text.DecimalFormat;
 import java.util.Random;
 
@@ -54,10 +57,11 @@ public class IOSystem
 			bw.write("0\n");
 			bw.write(activity.dSetting.isPlayAtBackground+"\n");
 			bw.write(activity.dSetting.isPaperPortrait+"\n");
-			// The user ID and password are written as plain text lines, and a null value is
-			// written as the text "null".
+			// The user ID is written as a plain text line, and a null value is written as the text
+			// "null". The password's line stays empty: the password is kept in the app's private
+			// files, which other apps can't read.
 			bw.write(activity.dConcert.userID+"\n");
-			bw.write(activity.dConcert.userPW+"\n");
+			bw.write("\n");
 			
 			bw.write(activity.dSetting.isPurchaseHistoryExist+"\n");
 			bw.write(activity.dSetting.isPlayingPartLoop+"\n");
@@ -72,6 +76,10 @@ public class IOSystem
 			bw.write(activity.dSetting.isScrollSmooth+"\n");
 			bw.write(activity.dSetting.toolbarOption+"\n");
 			bw.close();
+
+			OutputStreamWriter pw = new OutputStreamWriter(activity.openFileOutput(activity.cachePassword, Context.MODE_PRIVATE));
+			pw.write(activity.dConcert.userPW+"\n");
+			pw.close();
 		}
 		catch(Exception e)
 		{}
@@ -160,9 +168,12 @@ public class IOSystem
 			try{activity.dConcert.userID = memory2.readLine(); }
 			catch(Exception e)						{activity.dConcert.userID = "";}
 			
-			//userPW
+			//userPW: an older file holds it on this line, a newer one in the private files
 			try{activity.dConcert.userPW = memory2.readLine(); }
 			catch(Exception e)						{activity.dConcert.userPW = "";}
+			try{BufferedReader pw = new BufferedReader(new InputStreamReader(activity.openFileInput(activity.cachePassword)));
+				activity.dConcert.userPW = pw.readLine(); pw.close(); }
+			catch(Exception e)						{}
 			
 			//isPurchaseHistoryExist
 			try{activity.dSetting.isPurchaseHistoryExist = Boolean.parseBoolean( memory2.readLine()); }

@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
 
     // ------------------------------ TEMP CACHE FILES
 
-    public String cacheNotAllowed, cacheError, cachePref, cachePreview, cacheFeedback, cacheConcert, cachePlayback;
+    public String cacheNotAllowed, cacheError, cachePref, cachePreview, cacheFeedback, cacheConcert, cachePlayback, cachePassword;
     /**
      * savedTime and savedScroll are read from cachePref in onResume and written in onStop. They
      * decide whether the app counts as being reopened.
@@ -296,6 +296,7 @@ public class MainActivity extends Activity {
         cacheFeedback = "fbk.ay";
         cacheConcert = "crt.ay";
         cachePlayback = "pbk.ay";
+        cachePassword = "pw.ay";
     }
 
     private void initExceptionCatcher() {

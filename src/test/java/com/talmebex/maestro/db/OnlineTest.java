@@ -67,6 +67,8 @@ public class OnlineTest extends MaestroTestBase {
         m.dConcert.userID = ANN;
         m.dConcert.userPW = "1234";
         m.io.ioSystem.saveSystem();
+        // the password stays out of the settings file on the shared storage
+        assertFalse(new String(Files.readAllBytes(new File(m.io.fileSystem).toPath())).contains("1234"));
         String crash = "java.lang.IllegalStateException: boom\n\tat com.talmebex.maestro.score.Score.a(Score.java:1)\n"
                 + "\tat com.talmebex.maestro.score.Score.b(Score.java:2)\n\tat android.os.Looper.loop(Looper.java:3)\n\tat android.app.ActivityThread.main(ActivityThread.java:4)\n";
         FileOutputStream out = m.openFileOutput(m.cacheError, 0);
