@@ -1,5 +1,6 @@
 package com.talmebex.maestro;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -16,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -27,6 +29,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,6 +60,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
@@ -181,9 +185,17 @@ public class ScreensTest extends MaestroTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        File sent = new File(uris.get(0).getPath());
-        assertEquals(m.dMusic.filename + ".ay", sent.getName());
-        assertTrue("the sent file is the saved music", sent.exists());
+        // a content link that the receiving app may read (a file link is refused from API 24)
+        assertEquals("content", uris.get(0).getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Cursor name = m.getContentResolver().query(uris.get(0), null, null, null, null);
+        assertTrue(name.moveToFirst());
+        assertEquals(m.dMusic.filename + ".ay", name.getString(name.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+        name.close();
+        File saved = new File(m.io.pathData, m.dMusic.filename + ".ay");
+        try (InputStream sent = m.getContentResolver().openInputStream(uris.get(0))) {
+            assertArrayEquals("the sent file is the saved music", Files.readAllBytes(saved.toPath()), sent.readAllBytes());
+        }
 
         system(5);
         click(dialog(), MText.SEND_APP_LINK);

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talmebex.maestro.R;
+import com.talmebex.maestro.io.IOShareProvider;
 import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
@@ -118,7 +119,9 @@ public class EDShare {
                     }
                     String file = sd + File.separator + "data"
                             + File.separator + m.dMusic.filename + ".ay";
-                    uris.add(Uri.fromFile(new File(file)));
+                    // A file:// link is refused from API 24 on; the app's provider lends the file.
+                    uris.add(Uri.parse("content://" + IOShareProvider.AUTHORITY + "/" + Uri.encode(new File(file).getName())));
+                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                     m.startActivity(Intent.createChooser(sendIntent, "Share via"));
                 } catch (Exception e) {
