@@ -351,6 +351,21 @@ public class PlaybackTest extends MaestroTestBase {
     }
 
     @Test
+    public void sixteenMelodicStaffsWithTheirOwnInstrumentsAllPlayTheirNotes() {
+        for (int i = 1; i < 16; i++) m.dStaff.addStaff();
+        for (int i = 0; i < 16; i++) {
+            m.staffs.get(i).instrument1 = i;
+            m.dNotation.addNotation(i, 0, 0, 2);
+            m.dNote.addNote(i, 0, C4, 2);
+        }
+        m.updateCoordinate();
+        Sequence sequence = play();
+        int notes = 0;
+        for (int channel = 0; channel < 16; channel++) notes += channelNotes(sequence, channel).size();
+        assertEquals(16, notes);
+    }
+
+    @Test
     public void deviceMidiRefusesAnInstrumentThatNeedsASoundfont() {
         m.dSetting.soundSource = -1;
         m.staffs.get(0).instrument1 = 16;

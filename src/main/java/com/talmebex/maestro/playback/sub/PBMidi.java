@@ -304,7 +304,8 @@ public class PBMidi {
 
 		mainActivity.playback.midiList.clear();
 
-		// Melodic channels are handed out in order and skip 9, which is kept for percussion.
+		// Melodic channels are handed out in order and skip 9, which is kept for percussion; after
+		// 15 they start again from 0, as a MIDI channel is 0..15.
 		int lastChannel = -1;
 
 		for (int i0 = 0; i0 < mainActivity.staffSize; i0++) {
@@ -341,6 +342,9 @@ public class PBMidi {
 
 			if (isValidChannel) {
 				lastChannel++;
+				if (lastChannel > 15) {
+					lastChannel = 0;
+				}
 				if (lastChannel == 9) {
 					lastChannel++;
 				}
