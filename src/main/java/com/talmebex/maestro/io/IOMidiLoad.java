@@ -174,15 +174,14 @@ public class IOMidiLoad {
 				&& mds.get(pos + 7).command == 6) {
 
 			//get number of staff
-			int track = (byte) (mds.get(pos + 10).command << 8 | (byte) mds.get(pos + 11).command);
+			int track = mds.get(pos + 10).command << 8 | mds.get(pos + 11).command;
 
 			for (int i = 1; i < track; i++) {
 				activity.dStaff.addStaff();
 			}
 
 			//get tempo step
-			activity.dMusic.tempo = (byte) (mds.get(pos + 12).command << 8 | (byte) mds
-					.get(pos + 13).command);
+			activity.dMusic.tempo = mds.get(pos + 12).command << 8 | mds.get(pos + 13).command;
 
 			// A zero value falls back to the default tempo 120.
 			if (activity.dMusic.tempo == 0) {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,9 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.sound.midi.MidiSystem;
+import javax.sound.midi.Sequence;
 
 /** The storage layer: music files, file dialog, undo, backups, settings, crash log. */
 public class StorageTest extends MaestroTestBase {
@@ -319,6 +323,16 @@ public class StorageTest extends MaestroTestBase {
         assertEquals(1, m.staffs.get(0).notationSize);
         assertEquals(0, m.dSetting.titleColor);
         assertEquals(0, m.dSetting.authorFont);
+    }
+
+    @Test
+    public void aMidiFileWithTheCommon480TicksAQuarterKeepsThatStepAsItsTempo() throws Exception {
+        File midi = new File(m.getCacheDir(), "song.mid");
+        Sequence sequence = new Sequence(Sequence.PPQ, 480);
+        sequence.createTrack();
+        MidiSystem.write(sequence, 0, midi);
+        new IOMidiLoad(m).loadMidi(Uri.fromFile(midi));
+        assertEquals(480, m.dMusic.tempo);
     }
 
     @Test
