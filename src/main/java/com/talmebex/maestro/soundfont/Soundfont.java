@@ -44,7 +44,7 @@ public class Soundfont
 
     public void initSoundfont()
     {
-        generalSoundfont = didgeridooSoundfont = 0;
+        // The font handles stay until releaseSoundfont() below has freed the loaded fonts.
         isLoop = isSoundfontValid = isCheckNeeded = false;
         stream = 0;
 
@@ -286,6 +286,7 @@ public class Soundfont
             BASS.BASS_Free();
             BASSMIDI.BASS_MIDI_FontFree(generalSoundfont);
             BASSMIDI.BASS_MIDI_FontFree(didgeridooSoundfont);
+            generalSoundfont = didgeridooSoundfont = 0;
             stream = 0;
         }
         catch (Exception e)

@@ -21,6 +21,8 @@ import com.talmebex.maestro.MaestroTestBase;
 import com.talmebex.maestro.datalist.DNoteList;
 import com.talmebex.maestro.export.view.EDShare;
 import com.talmebex.maestro.resource.MText;
+import com.talmebex.maestro.soundfont.Soundfont;
+import com.un4seen.bass.BASSMIDI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -363,6 +366,17 @@ public class PlaybackTest extends MaestroTestBase {
         int notes = 0;
         for (int channel = 0; channel < 16; channel++) notes += channelNotes(sequence, channel).size();
         assertEquals(16, notes);
+    }
+
+    @Test
+    public void loadingTheSoundfontsAgainFreesTheFontsLoadedBefore() throws Exception {
+        assertTrue(waitUntil(() -> m.soundfont.isPlayingWithSoundFont()));
+        Field general = Soundfont.class.getDeclaredField("generalSoundfont");
+        general.setAccessible(true);
+        int before = general.getInt(m.soundfont);
+        m.soundfont.initSoundfont();   // as choosing a sound source in the settings does
+        assertTrue(waitUntil(() -> m.soundfont.isPlayingWithSoundFont()));
+        assertFalse("the earlier font is freed", BASSMIDI.BASS_MIDI_FontFree(before));
     }
 
     @Test
