@@ -104,6 +104,8 @@ public class Status extends View {
             systemField.set(1, 1, viewW - 1, MScale.s45 - 1);
         }
 
+        // setMeasuredDimension alone doesn't reach the parent once the view is laid out.
+        requestLayout();
         invalidate();
     }
 
