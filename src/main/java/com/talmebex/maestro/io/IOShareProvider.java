@@ -60,7 +60,8 @@ public class IOShareProvider extends ContentProvider {
 		throw new UnsupportedOperationException();
 	}
 
-	// The same data folder as IO.pathData.
+	// The data folder where the music is saved, as IO.pathData: below API 29 the Maestro folder
+	// sits at the shared storage root, from 29 on in the app-specific external files directory.
 	private File getFile(Uri uri) {
 		String main = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 				? getContext().getExternalFilesDir(null).getAbsolutePath() : Environment.getExternalStorageDirectory().toString();

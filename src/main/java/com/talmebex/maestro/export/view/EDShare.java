@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Environment;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -18,7 +16,6 @@ import com.talmebex.maestro.main.MainActivity;
 import com.talmebex.maestro.resource.MScale;
 import com.talmebex.maestro.resource.MText;
 
-import java.io.File;
 import java.util.ArrayList;
 
 public class EDShare {
@@ -107,20 +104,8 @@ public class EDShare {
                                     + "https://play.google.com/store/apps/details?id=com.talmebex.maestro"
                     );
                     ArrayList<Uri> uris = new ArrayList<>();
-                    String sd = "";
-                    // Below API 29 the Maestro folder sits at the shared storage root; from 29 on
-                    // it lives in the app-specific external files directory, so this path must
-                    // match where the music is saved.
-                    if (Build.VERSION.SDK_INT < 29) {
-                        sd = Environment.getExternalStorageDirectory().toString()
-                                + File.separator + "Maestro";
-                    } else {
-                        sd = m.getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + File.separator + "Maestro";
-                    }
-                    String file = sd + File.separator + "data"
-                            + File.separator + m.dMusic.filename + ".ay";
                     // A file:// link is refused from API 24 on; the app's provider lends the file.
-                    uris.add(Uri.parse("content://" + IOShareProvider.AUTHORITY + "/" + Uri.encode(new File(file).getName())));
+                    uris.add(Uri.parse("content://" + IOShareProvider.AUTHORITY + "/" + Uri.encode(m.dMusic.filename + ".ay")));
                     sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     sendIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                     m.startActivity(Intent.createChooser(sendIntent, "Share via"));
